@@ -1,0 +1,3 @@
+package com.torbeza.jiusen
+
+class Launcher4:WelcomeActivity()

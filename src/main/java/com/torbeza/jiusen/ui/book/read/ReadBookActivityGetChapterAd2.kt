@@ -1,0 +1,11 @@
+package com.torbeza.jiusen.ui.book.read
+
+import android.view.View
+
+/**
+ * Shared singleton listener; a click here has no effect.
+ */
+object ReadBookActivityGetChapterAd2 :View.OnClickListener{
+    override fun onClick(view: View?) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.torbeza.jiusen.ui.book.read
+
+import com.torbeza.jiusen.util.AdEventBean
+import com.torbeza.jiusen.util.LogUtils
+
+/**
+ * Singleton observer for ad events; it only logs molecular, total and readProgress.
+ */
+object ReadBookActivityObserveLiveBus10 :(AdEventBean)->Unit{
+    override fun invoke(it: AdEventBean) {
+        val total = it.total
+        LogUtils.d(
+            "收到值",
+            "收到值：molecular：" + it.molecular + ",total:" + total + ",readProgress:" + it.readProgress
+        )
+    }
+}

@@ -1,0 +1,84 @@
+package com.torbeza.jiusen.ui.bookshelf
+
+import android.os.Handler
+import android.os.Message
+import android.widget.Toast
+import com.torbeza.jiusen.R
+import com.torbeza.jiusen.adapter.BookShelfAdapter
+import com.torbeza.jiusen.booksource.data.entities.Book
+import com.torbeza.jiusen.booksource.model.BookManager
+import com.torbeza.jiusen.help.IntentDataHelp
+import com.torbeza.jiusen.ui.book.read.ReadBookActivity
+import com.torbeza.jiusen.ui.info.BookInfoActivity
+import com.torbeza.jiusen.util.LogUtils
+import com.torbeza.jiusen.util.gone
+import com.torbeza.jiusen.util.toast
+import com.torbeza.jiusen.util.visible
+import org.jetbrains.anko.internals.AnkoInternals
+
+class BookShelfHandler(private val fragment: BookShelfFragment) : Handler() {
+    override fun handleMessage(msg: Message) {
+        when (msg.what) {
+            // Hides the delete button and clears isSelect so the fragment's state matches the new
+            // adapter. The next manager tap turns selection on again.
+            0 -> {
+                fragment.deleteTextView!!.gone()
+                fragment.isSelect = false
+                val list = BookManager.GetInstance().GetBookListByType(2)
+                if (list.size == 0) {
+                    fragment.bookShelfRecycerView!!.gone()
+                    fragment.noneLinearLayout!!.visible()
+                } else {
+                    fragment.noneLinearLayout!!.gone()
+                    fragment.bookShelfRecycerView!!.visible()
+                }
+                // A new adapter is built on every refresh, so every listener is attached again
+                // below.
+                fragment.adapter = BookShelfAdapter(fragment.requireContext(), list)
+                //监听点击事件
+                fragment.adapter!!.setActionListener(object : BookShelfAdapter.ActionListener {
+                    override fun onItemClick(book: Book) {
+                        val bookUrl = book.bookUrl
+                        // The Book object goes through IntentDataHelp, and only its key travels in
+                        // the intent.
+                        val key = IntentDataHelp.putData(book)
+                        AnkoInternals.internalStartActivity(
+                            fragment.requireActivity(),
+                            ReadBookActivity::class.java,
+                            arrayOf<Pair<String, Any?>>("inBookshelf" to true, "bookUrl" to bookUrl, "key" to key)
+                        )
+                        LogUtils.d("点击了", "点击了：" + book.toString())
+                    }
+                })
+                fragment.adapter!!.setLongClickListener(object : BookShelfAdapter.LongClickListener {
+                    override fun onItemLongClick(book: Book) {
+                        AnkoInternals.internalStartActivity(
+                            fragment.requireActivity(),
+                            BookInfoActivity::class.java,
+                            arrayOf<Pair<String, Any?>>("name" to book.name, "author" to book.author)
+                        )
+                    }
+                })
+                //监听多选
+                fragment.adapter!!.setCheckedListener(object : BookShelfAdapter.CheckedListener {
+                    override fun onItemChecked(list: List<Book>) {
+                        fragment.deleteTextView!!.text = fragment.getString(R.string.bookshelf_select_format, list.size)
+                    }
+                })
+                fragment.bookShelfRecycerView!!.adapter = fragment.adapter
+            }
+            1 -> Toast.makeText(fragment.requireContext(), fragment.resources.getString(R.string.bookshelf_http_fail), Toast.LENGTH_SHORT).show()
+            // obj carries the msg string set by the fragment's fetch when code is not 1.
+            2 -> Toast.makeText(fragment.requireContext(), msg.obj.toString(), Toast.LENGTH_SHORT).show()
+            // Removal runs on a worker thread. Messages 4 and 0 are posted back to this handler in
+            // that order, so the success toast comes before the shelf is rebuilt.
+            3 -> Thread(Runnable {
+                // The selection is read from the adapter as it stands when the thread runs.
+                BookManager.GetInstance().RemoveBookShelfs(fragment.adapter!!.GetSelectList(), 2)
+                sendEmptyMessage(4)
+                sendEmptyMessage(0)
+            }).start()
+            4 -> fragment.toast(R.string.del_success)
+        }
+    }
+}
