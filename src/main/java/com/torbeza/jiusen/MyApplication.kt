@@ -34,8 +34,12 @@ import com.weaction.ddsdk.base.DdSdkHelper
 class MyApplication : Application() {
     companion object{
         @JvmStatic
+        @get:JvmName("instance")
         lateinit var instance: MyApplication
             private set;
+
+        @JvmStatic
+        fun getInstance(): MyApplication = instance
 
 
         /**
@@ -48,26 +52,26 @@ class MyApplication : Application() {
             get() = instance.resources
     }
 
-    private var token: String? = null
-    private var phoneNum: String? = null
-    private var nickName: String? = null
-    private var userId = 0
-    private var isVip = false
+    @JvmField var token: String? = null
+    @JvmField var phoneNum: String? = null
+    @JvmField var nickName: String? = null
+    @JvmField var userId = 0
+    @JvmField var vip = false
     /**
      * Starts true and becomes false only through setLogin(false) or Clear().
      */
-    private var isLogin = true
-    private var isWxUser = false
+    @JvmField var login = true
+    @JvmField var wxUser = false
     /**
      * Initial WeChat login state; Clear() restores this same value, so keep the two in step.
      */
-    private var wxLoginState = "wandousoushuwxstate"
+    @JvmField var wxLoginState = "wandousoushuwxstate"
     /**
      * lateinit: reading it before it is assigned throws.
      */
     lateinit var userinfo: UserInfo
 
-    private  var pageH5: H5AdBean? = null
+    @JvmField var pageH5: H5AdBean? = null
 
     fun getToken(): String? {
         return token
@@ -93,36 +97,28 @@ class MyApplication : Application() {
         this.nickName = nickName
     }
 
-    fun getUserId(): Int {
-        return userId
-    }
-
-    fun setUserId(userId: Int) {
-        this.userId = userId
-    }
-
     fun isVip(): Boolean {
-        return isVip
+        return vip
     }
 
     fun setVip(vip: Boolean) {
-        isVip = vip
+        this.vip = vip
     }
 
     fun isLogin(): Boolean {
-        return isLogin
+        return login
     }
 
     fun setLogin(login: Boolean) {
-        isLogin = login
+        this.login = login
     }
 
     fun isWxUser(): Boolean {
-        return isWxUser
+        return wxUser
     }
 
     fun setWxUser(wxUser: Boolean) {
-        isWxUser = wxUser
+        this.wxUser = wxUser
     }
 
     fun getWxLoginState(): String {
@@ -156,7 +152,7 @@ class MyApplication : Application() {
         applyDayNight()
         // Observers receive events even while their lifecycle is not active.
         LiveEventBus.config()
-            .supportBroadcast(this)
+            .setContext(this)
             .lifecycleObserverAlwaysActive(true)
             .autoClear(false)
 
@@ -225,7 +221,7 @@ class MyApplication : Application() {
      * 微信
      */
     fun setWxUser(openid: String) {
-        isWxUser = true
+        wxUser = true
         putPrefBoolean("isWxUser", true)
         putPrefString("openid", openid)
     }
@@ -288,7 +284,7 @@ class MyApplication : Application() {
         ReadBookConfig.upBg()
         applyTheme()
         initNightMode()
-        LiveEventBus.get("RECREATE").post("")
+        LiveEventBus.get<String>("RECREATE").post("")
     }
 
     /**
@@ -322,8 +318,8 @@ class MyApplication : Application() {
         BookChapterManager.GetInstance().clear()
         mPayRules.clear()
         ClearCookie()
-        isLogin = false
-        isWxUser = false
+        login = false
+        wxUser = false
         wxLoginState = "wandousoushuwxstate"
     }
 }

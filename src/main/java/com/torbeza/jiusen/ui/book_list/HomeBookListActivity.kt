@@ -42,7 +42,7 @@ ExploreAdapter.CallBack{
             when(msg.what){
                 0 -> {
                     try {
-                        val newDataS = BookSourceManager.GetInstance().bookSourceList
+                        val newDataS = BookSourceManager.GetInstance().getBookSourceList()
                         val diffResult = DiffUtil
                             .calculateDiff(
                                 ExploreDiffCallBack(
@@ -95,7 +95,7 @@ ExploreAdapter.CallBack{
 
     private fun initExploreData(){
         liveExplore?.removeObservers(this)
-        val bookSourceList = BookSourceManager.GetInstance().bookSourceList
+        val bookSourceList = BookSourceManager.GetInstance().getBookSourceList()
         LogUtils.d(TAG, "查看：${bookSourceList.toString()}")
         // An empty cache triggers a download; otherwise the cached sources are diffed into the
         // adapter, which starts empty.

@@ -8,7 +8,7 @@ import com.torbeza.jiusen.booksource.data.entities.Book
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class ReadHistoryAdapter(layoutResId: Int, data: List<Book>) : BaseQuickAdapter<Book, BaseViewHolder>(layoutResId, data) {
+class ReadHistoryAdapter(layoutResId: Int, data: MutableList<Book>) : BaseQuickAdapter<Book, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: Book) {
         val tv_title=helper.getView<TextView>(R.id.tv_title)
         val tv_chapter=helper.getView<TextView>(R.id.tv_chapter)

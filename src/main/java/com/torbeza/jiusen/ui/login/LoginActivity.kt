@@ -31,7 +31,6 @@ import com.torbeza.jiusen.util.getPrefString
 import com.torbeza.jiusen.util.getViewModel
 import com.torbeza.jiusen.util.putPrefString
 import com.torbeza.jiusen.web.http.MainHttpUtils
-import kotlinx.android.synthetic.main.activity_login.*
 import org.json.JSONArray
 import org.json.JSONObject
 import java.security.SecureRandom
@@ -41,6 +40,13 @@ class LoginActivity : VMBaseBindingActivity<ActivityLoginBinding, LoginViewModel
     private var phoneNum: String? = null
     private var pwd: String? = null
     private var bookInfo: String? = null
+    private val edit_phone get() = binding.editPhone
+    private val edit_pwd get() = binding.editPwd
+    private val btn_login get() = binding.btnLogin
+    private val btn_register get() = binding.btnRegister
+    private val btn_forget_pwd get() = binding.btnForgetPwd
+    private val login_ll_back get() = binding.loginLlBack
+    private val iv_weixin get() = binding.ivWeixin
     override fun onActivityCreated(state: Bundle?) {
         val MyTextWatcher: TextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -239,7 +245,7 @@ class LoginActivity : VMBaseBindingActivity<ActivityLoginBinding, LoginViewModel
                         if (TextUtils.isEmpty(json)) {
                             return@Runnable
                         }
-                        val strings: List<String?> =
+                        val strings: List<String> =
                             GsonUtils.parseJArray(json, String::class.java)
                         val searchBookManager: SearchBookManager = SearchBookManager.GetInstance()
                         searchBookManager.AddHistoryKeys(strings)
@@ -388,9 +394,8 @@ class LoginActivity : VMBaseBindingActivity<ActivityLoginBinding, LoginViewModel
         }
     }
 
-    override fun getViewModel(): LoginViewModel {
-        return getViewModel(this,LoginViewModel::class.java)
-    }
+    override val viewModel: LoginViewModel
+        get() = getViewModel(LoginViewModel::class.java)
 
     override fun getViewBinding(): ActivityLoginBinding {
         return ActivityLoginBinding.inflate(layoutInflater)

@@ -59,7 +59,7 @@ public class RegisterActivity extends BaseBindingActivity {
         codeEditText = findViewById(R.id.register_edit_code);
         passwordEditText = findViewById(R.id.register_edit_pwd);
         confirmPwdEditText = findViewById(R.id.register_edit_confirm_pwd);
-        registerButton = findViewById(R.id.register_bt_ok);
+        registerButton = findViewById(R.id.btn_register);
         codeImageView = findViewById(R.id.register_iv_code);
 
         TextWatcher textWatcher = new TextWatcher() {

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torbeza.jiusen.R;
 import com.torbeza.jiusen.base.BaseBindingActivity;
 import com.torbeza.jiusen.databinding.ActivityExemptionBinding;
+import com.torbeza.jiusen.web.http.MainHttpConsts;
 
 public class ExemptionActivity extends BaseBindingActivity {
     private LinearLayout backLinearLayout;
@@ -23,7 +24,7 @@ public class ExemptionActivity extends BaseBindingActivity {
         webView = findViewById(R.id.exemption_webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl("https://www.app-host.example/admin/pageshow/getPage?id=1");
+        webView.loadUrl(MainHttpConsts.Exemption);
     }
 
     @Override

@@ -40,7 +40,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding,PayViewModel>() {
          // A missing "ruleId" extra gives 0, and that 0 is still sent as cash_rule_id.
          val ruleId  = intent.getIntExtra("ruleId", 0)
          // An empty stored userId yields "user=" with no value.
-         val purl = "https://www.pay-service.example/pays/codepay/vippay.php?user=" + getPrefString(applicationContext, "userId", "") + "&cash_rule_id=" + ruleId
+         val purl = "https://www.pay-service.example/pays/codepay/vippay.php?user=" + applicationContext.getPrefString("userId", "") + "&cash_rule_id=" + ruleId
          webView.loadUrl(purl)
          LogUtils.d("支付","链接："+purl)
      }
@@ -52,7 +52,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding,PayViewModel>() {
     private fun HttpUserInfo(){
         Thread{
             try {
-                val mtoken = getPrefString(applicationContext, "token", "")
+                val mtoken = applicationContext.getPrefString("token", "")
                 if(!TextUtils.isEmpty(mtoken)) {
                     val result = MainHttpUtils.getInstance().GetUserInfo(mtoken)
                     if (result == null) {
@@ -68,8 +68,8 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding,PayViewModel>() {
                         if(userInfo==null){
                             return@Thread;
                         }
-                        putPrefString(applicationContext, "isVip", userInfo.is_vip.toString())
-                        putPrefString(applicationContext, "vip_endtime", userInfo.is_vip_endtime)
+                        applicationContext.putPrefString("isVip", userInfo.is_vip.toString())
+                        applicationContext.putPrefString("vip_endtime", userInfo.is_vip_endtime)
 
                         startActivity<MainActivity>("position" to 2)
                     }

@@ -94,7 +94,7 @@ class VipActivity : BaseBindingActivity<ActivityVipBinding, VipViewModel>() {
         super.onResume()
         // Checked on every resume, so an isVip of "1" written while this screen was hidden closes
         // the dialog.
-        val isVip = getPrefString(applicationContext, "isVip", "")
+        val isVip = applicationContext.getPrefString("isVip", "")
         if(!TextUtils.isEmpty(isVip)) {
             if("1"==isVip){
                 mHandle.sendEmptyMessage(4)
@@ -109,7 +109,7 @@ class VipActivity : BaseBindingActivity<ActivityVipBinding, VipViewModel>() {
         // are only printed.
         Thread{
             try {
-                val mtoken = getPrefString(applicationContext, "token", "")
+                val mtoken = applicationContext.getPrefString("token", "")
                 if(!TextUtils.isEmpty(mtoken)) {
                     val result = MainHttpUtils.getInstance().GetPayRule(mtoken)
                     if (result == null) {
@@ -163,7 +163,7 @@ class VipActivity : BaseBindingActivity<ActivityVipBinding, VipViewModel>() {
                         return@Thread;
                     }
                     var userInfo: UserInfo? = GsonUtils.parseJObject<UserInfo>(obj.getString("data"), UserInfo::class.java)
-                    if (userInfo != null) { putPrefString(applicationContext, "isVip", userInfo.is_vip.toString()) }
+                    if (userInfo != null) { applicationContext.putPrefString("isVip", userInfo.is_vip.toString()) }
                 }else{
                     val msg = Message.obtain()
                     msg.obj = obj.getString("msg")

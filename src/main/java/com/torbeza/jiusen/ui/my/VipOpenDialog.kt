@@ -84,7 +84,7 @@ class VipOpenDialog : BaseDialogFragment() {
         adapter =
             PayRuleAdapter(
                 requireContext(),
-                MyApplication.instance.payRuleList
+                MyApplication.instance.getPayRuleList()
             )
         adapter.setActionListener(object : PayRuleAdapter.ActionListener {
             override fun onItemClick(payRule: PayRule) {

@@ -46,17 +46,17 @@ class SearchAdapter(context: Context, val callBack: CallBack) :
      * Every field is rewritten because a recycled holder still shows the previous book's text.
      */
     private fun bind(holder: ItemViewHolder, itemView: View, searchBook: SearchBook) = with(itemView) {
-        if (AppConfig.isNightTheme()) {
+        if (AppConfig.isNightTheme) {
             findViewById<LinearLayout>(R.id.item_ll_search).setBackgroundColor(0xff000000.toInt())
         } else {
             findViewById<LinearLayout>(R.id.item_ll_search).setBackgroundColor(0xffffffff.toInt())
         }
-        findViewById<TextView>(R.id.tv_search_book_name).text = searchBook.name
+        findViewById<TextView>(R.id.tv_search_bookName).text = searchBook.name
         findViewById<TextView>(R.id.tv_search_author).text =
             context.getString(R.string.search_author_show, searchBook.author)
         findViewById<MultilineTextView>(R.id.tv_searck_introdution).text =
             context.getString(R.string.search_intro_show, searchBook.intro)
-        findViewById<TextView>(R.id.tv_search_origin_name).text =
+        findViewById<TextView>(R.id.tv_search_originName).text =
             context.getString(R.string.search_origin_name_show, searchBook.originName)
         findViewById<TextView>(R.id.tv_search_origin).text = searchBook.origin
 
@@ -75,7 +75,7 @@ class SearchAdapter(context: Context, val callBack: CallBack) :
     ) {
         // The background is set on every partial update too, so a reused row always shows the
         // current theme's colour.
-        if (AppConfig.isNightTheme()) {
+        if (AppConfig.isNightTheme) {
             itemView.findViewById<LinearLayout>(R.id.item_ll_search)
                 .setBackgroundColor(0xff000000.toInt())
         } else {
@@ -86,7 +86,7 @@ class SearchAdapter(context: Context, val callBack: CallBack) :
         // names exactly ("originname", not "originName"), and unknown keys are ignored.
         bundle.keySet().forEach {
             when (it) {
-                "name" -> itemView.findViewById<TextView>(R.id.tv_search_book_name).text =
+                "name" -> itemView.findViewById<TextView>(R.id.tv_search_bookName).text =
                     searchBook.name
                 "author" -> itemView.findViewById<TextView>(R.id.tv_search_author).text =
                     itemView.context.getString(R.string.search_author_show, searchBook.author)
@@ -94,7 +94,7 @@ class SearchAdapter(context: Context, val callBack: CallBack) :
                     itemView.context.getString(R.string.search_intro_show, searchBook.intro)
                 "origin" -> itemView.findViewById<TextView>(R.id.tv_search_origin).text =
                     searchBook.origin
-                "originname" -> itemView.findViewById<TextView>(R.id.tv_search_origin_name).text =
+                "originname" -> itemView.findViewById<TextView>(R.id.tv_search_originName).text =
                     itemView.context.getString(
                         R.string.search_origin_name_show,
                         searchBook.originName

@@ -4,7 +4,7 @@ public class MainHttpConsts {
     /**
      * Ends with "/", so every path below is appended without a leading slash.
      */
-    public static final String Host = "https://www.novelhost.example/";
+    public static final String Host = System.getProperty("jiusen.host", "https://www.novelhost.example/");
     public static final String BaseState = "YOUR_WX_APP_ID";
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
     /**

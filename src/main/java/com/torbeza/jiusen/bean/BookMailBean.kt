@@ -1,0 +1,3 @@
+package com.torbeza.jiusen.bean
+
+data class BookMailBean(var name: String = "")

@@ -1,0 +1,8 @@
+package com.torbeza.jiusen.ui.book.read
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+// Smallest declaration while the issue "Read a book" is open.
+class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
