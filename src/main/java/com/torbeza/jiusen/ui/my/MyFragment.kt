@@ -226,7 +226,7 @@ class MyFragment : Fragment() {
      */
     private fun InitData() {
         nickName = getPrefString("user_nickname", "")
-        phoneNum = getPrefString("phoneNum", "")
+        phoneNum = getPrefString("account", "")
         var vip_endtime: String? = getPrefString("vip_endtime", "")
         if (!TextUtils.isEmpty(account)) {
             nickNameTextView.text = nickName
