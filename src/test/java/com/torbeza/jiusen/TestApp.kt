@@ -2,6 +2,10 @@ package com.torbeza.jiusen
 
 import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.torbeza.jiusen.booksource.model.BookSourceManager
+import com.torbeza.jiusen.web.http.MainHttpUtils
+import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
@@ -23,6 +27,20 @@ object TestApp {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Loads the server's book sources into BookSourceManager, as the app's start does. */
+    fun loadSources() {
+        val data = JSONObject(MainHttpUtils.getInstance().GetBookSource()).getString("data")
+        BookSourceManager.GetInstance().AddBookSources(BookSourceManager.GetInstance().importBookSourceFromJson(data))
+    }
+
+    /** The row views of a list, once laid out. */
+    fun RecyclerView.rows(): List<android.view.View> {
+        shadowOf(Looper.getMainLooper()).idle()
+        measure(0, 0)
+        layout(0, 0, 1080, 4000)
+        return (0 until childCount).map { getChildAt(it) }
     }
 
     /** Waits for the next activity that the app starts. */
