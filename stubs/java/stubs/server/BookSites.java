@@ -126,6 +126,9 @@ final class BookSites {
                 List<Book> found = new ArrayList<>();
                 for (Book b : s.books) if (k < s.kinds.length && b.kind.equals(s.kinds[k])) found.add(b);
                 page = list(s, k < s.kinds.length ? s.kinds[k] : "", found);
+            } else if (p[0].equals("cover") && p.length == 2) {
+                AppServer.send(ex, 200, "image/png", Captcha.png(s.name));
+                return true;
             } else if (p[0].equals("book") && p.length >= 2) {
                 Book b = book(s, p[1]);
                 if (b != null && p.length == 2) page = info(s, b);

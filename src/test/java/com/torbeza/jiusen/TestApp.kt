@@ -7,6 +7,9 @@ import com.torbeza.jiusen.booksource.model.BookSourceManager
 import com.torbeza.jiusen.web.http.MainHttpUtils
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import com.torbeza.jiusen.util.putPrefString
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
 
@@ -41,6 +44,23 @@ object TestApp {
         measure(0, 0)
         layout(0, 0, 1080, 4000)
         return (0 until childCount).map { getChildAt(it) }
+    }
+
+    /** Logs a new server user in as the app would have, with a clean shelf. */
+    fun logIn(phone: String): AppServer.User {
+        app.Clear()
+        val user = server.addUser(phone, "pass123", "读者$phone")
+        user.token = "token$phone"
+        app.putPrefString("account", phone)
+        app.putPrefString("token", user.token)
+        return user
+    }
+
+    /** Presses a button of the dialog on top. */
+    fun pressDialogButton(which: Int) {
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Waits for the next activity that the app starts. */
