@@ -32,6 +32,9 @@ object TestApp {
         }
     }
 
+    /** Runs a block off the main thread, as the app's database calls must be. */
+    fun <T> offMain(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+
     /** Loads the server's book sources into BookSourceManager, as the app's start does. */
     fun loadSources() {
         val data = JSONObject(MainHttpUtils.getInstance().GetBookSource()).getString("data")

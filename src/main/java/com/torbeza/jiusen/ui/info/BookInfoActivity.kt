@@ -1,5 +1,6 @@
 package com.torbeza.jiusen.ui.info
 
+import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
@@ -7,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.torbeza.jiusen.R
 import com.torbeza.jiusen.base.BaseBindingActivity
 import com.torbeza.jiusen.booksource.data.entities.Book
+import com.torbeza.jiusen.booksource.model.BookChapterManager
 import com.torbeza.jiusen.booksource.model.BookManager
 import com.torbeza.jiusen.booksource.model.BookSourceManager
 import com.torbeza.jiusen.booksource.model.SearchBookManager
@@ -15,6 +17,7 @@ import com.torbeza.jiusen.databinding.ActivityBookInfoBinding
 import com.torbeza.jiusen.databinding.ActivityReadOriginBinding
 import com.torbeza.jiusen.help.IntentDataHelp
 import com.torbeza.jiusen.ui.book.read.ReadBookActivity
+import com.torbeza.jiusen.ui.book.toc.ChapterListActivity
 import com.torbeza.jiusen.util.toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,9 +26,14 @@ import org.jetbrains.anko.startActivity
 
 /**
  * 书籍详情: the book named by the "name" and "author" extras, from the shelf or the search results,
- * completed from its page; read it, shelve it, bookmark it, change its source or see its page.
+ * completed from its page; read it, shelve it, bookmark it, change its source, open its table of
+ * contents or see its page.
  */
 class BookInfoActivity : BaseBindingActivity<ActivityBookInfoBinding, ViewModel>() {
+    companion object {
+        private const val REQUEST_CHAPTER = 1
+    }
+
     var book: Book? = null
         private set
 
@@ -50,6 +58,33 @@ class BookInfoActivity : BaseBindingActivity<ActivityBookInfoBinding, ViewModel>
         binding.ivBookmark.setOnClickListener { toggleBookmark() }
         binding.tvChangeSource.setOnClickListener { changeSource() }
         binding.ivWeb.setOnClickListener { showOrigin() }
+        binding.tvToc.setOnClickListener { openChapterList() }
+        binding.tvTocView.setOnClickListener { openChapterList() }
+    }
+
+    /** Reads the table of contents through the engine and opens it; the chapter chosen is read. */
+    private fun openChapterList() {
+        val book = book ?: return
+        val source = BookSourceManager.GetInstance().getBookSource(book.origin) ?: return
+        launch {
+            val chapters = runCatching { withContext(Dispatchers.IO) { WebBook.getChapterList(source, book) } }
+                .getOrNull() ?: return@launch toast("目录加载失败")
+            BookChapterManager.GetInstance().AddBookChapters(chapters)
+            startActivityForResult(
+                Intent(this@BookInfoActivity, ChapterListActivity::class.java).putExtra("bookUrl", book.bookUrl)
+                    .putExtra("durChapterIndex", book.durChapterIndex), REQUEST_CHAPTER
+            )
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CHAPTER && resultCode == RESULT_OK && data != null) {
+            book?.durChapterIndex = data.getIntExtra("index", 0)
+            book?.durChapterPos = 0
+            read()
+        }
     }
 
     private fun show(book: Book) {

@@ -22,7 +22,9 @@ import com.torbeza.jiusen.booksource.model.BookManager
 import com.torbeza.jiusen.booksource.model.BookSourceManager
 import com.torbeza.jiusen.booksource.model.SearchBookManager
 import com.torbeza.jiusen.booksource.model.WebBook
+import com.torbeza.jiusen.help.IntentDataHelp
 import com.torbeza.jiusen.ui.book.read.ReadBookActivity
+import com.torbeza.jiusen.ui.book.toc.ChapterListActivity
 import com.torbeza.jiusen.ui.my.BookMarkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -75,6 +77,19 @@ class BookTest {
         assertEquals(ReadBookActivity::class.java.name, read.component!!.className)
         assertEquals(false, read.getBooleanExtra("inBookshelf", true))
         assertEquals("${site(1)}/book/2", read.getStringExtra("bookUrl"))
+    }
+
+    @Test
+    fun tableOfContentsReadsTheChosenChapter() {
+        val activity = info("星河旧梦", "苏白")
+        activity.findViewById<View>(R.id.tv_toc).performClick()
+        val tocIntent = nextStarted()
+        val toc = Robolectric.buildActivity(ChapterListActivity::class.java, tocIntent).setup().get()
+        toc.findViewById<RecyclerView>(R.id.recycler_view).rows()[1].performClick()
+        shadowOf(activity).receiveResult(tocIntent, android.app.Activity.RESULT_OK, shadowOf(toc).resultIntent)
+        val read = nextStarted()
+        assertEquals(ReadBookActivity::class.java.name, read.component!!.className)
+        assertEquals(1, IntentDataHelp.getData<Book>(read.getStringExtra("key"))!!.durChapterIndex)
     }
 
     @Test
