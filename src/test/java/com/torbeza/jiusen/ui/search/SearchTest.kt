@@ -28,6 +28,7 @@ class SearchTest {
     @Before
     fun setUp() {
         server.host()
+        app.Clear()
         loadSources()
     }
 
