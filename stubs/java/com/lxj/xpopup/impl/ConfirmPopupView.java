@@ -2,6 +2,8 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -25,8 +27,9 @@ public class ConfirmPopupView {
                 });
     }
 
+    /** Shows the popup on the main thread, from whichever thread asks. */
     public ConfirmPopupView show() {
-        builder.show();
+        new Handler(Looper.getMainLooper()).post(builder::show);
         return this;
     }
 }
