@@ -14,6 +14,7 @@ import com.torbeza.jiusen.util.GsonUtils
 import com.torbeza.jiusen.util.LogUtils
 import com.torbeza.jiusen.util.getPrefString
 import com.torbeza.jiusen.util.putPrefString
+import com.torbeza.jiusen.web.http.MainHttpConsts
 import com.torbeza.jiusen.web.http.MainHttpUtils
 
 import org.jetbrains.anko.startActivity
@@ -40,7 +41,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding,PayViewModel>() {
          // A missing "ruleId" extra gives 0, and that 0 is still sent as cash_rule_id.
          val ruleId  = intent.getIntExtra("ruleId", 0)
          // An empty stored userId yields "user=" with no value.
-         val purl = "https://www.pay-service.example/pays/codepay/vippay.php?user=" + applicationContext.getPrefString("userId", "") + "&cash_rule_id=" + ruleId
+         val purl = MainHttpConsts.VipPay + "?user=" + applicationContext.getPrefString("userId", "") + "&cash_rule_id=" + ruleId
          webView.loadUrl(purl)
          LogUtils.d("支付","链接："+purl)
      }
