@@ -64,7 +64,7 @@ class BookTest {
     @Test
     fun infoShowsTheBookCompletedFromItsPage() {
         val activity = info("星河旧梦", "苏白")
-        waitUntil { activity.text(R.id.tv_intro) == "星河之下，旧梦未醒。" }
+        waitUntil { activity.text(R.id.tv_intro) == "星河之下，旧梦未醒。" && activity.book!!.tocUrl.isNotEmpty() }
         assertEquals("星河旧梦", activity.text(R.id.tv_name))
         assertEquals("第2章", activity.text(R.id.tv_lasted))
         assertEquals(app.getString(R.string.search_origin_name_show, "青竹书屋"), activity.text(R.id.tv_origin))

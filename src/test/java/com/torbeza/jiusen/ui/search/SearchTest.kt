@@ -17,11 +17,13 @@ import com.torbeza.jiusen.booksource.model.SearchBookManager
 import com.torbeza.jiusen.ui.info.BookInfoActivity
 import com.torbeza.jiusen.util.putPrefString
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -32,9 +34,16 @@ class SearchTest {
         loadSources()
     }
 
+    private val started = ArrayList<ActivityController<SearchActivity>>()
+
+    @After
+    fun closeScreens() {
+        started.forEach { it.pause().stop().destroy() }
+    }
+
     private fun search(key: String) = Robolectric.buildActivity(
         SearchActivity::class.java, Intent(app, SearchActivity::class.java).putExtra("key", key)
-    ).setup().get()
+    ).setup().also { started.add(it) }.get()
 
     private fun SearchActivity.list(id: Int) = findViewById<RecyclerView>(id)
 

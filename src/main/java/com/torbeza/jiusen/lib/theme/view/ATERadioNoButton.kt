@@ -7,4 +7,8 @@ import androidx.appcompat.widget.AppCompatRadioButton
 /**
  * A radio button without the round mark.
  */
-open class ATERadioNoButton(context: Context, attrs: AttributeSet? = null) : AppCompatRadioButton(context, attrs)
+open class ATERadioNoButton(context: Context, attrs: AttributeSet? = null) : AppCompatRadioButton(context, attrs) {
+    init {
+        buttonDrawable = null
+    }
+}
