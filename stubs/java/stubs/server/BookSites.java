@@ -127,7 +127,7 @@ final class BookSites {
                 for (Book b : s.books) if (k < s.kinds.length && b.kind.equals(s.kinds[k])) found.add(b);
                 page = list(s, k < s.kinds.length ? s.kinds[k] : "", found);
             } else if (p[0].equals("cover") && p.length == 2) {
-                AppServer.send(ex, 200, "image/png", Captcha.png(s.name));
+                AppServer.send(ex, 200, "image/png", Captcha.png(s.key));
                 return true;
             } else if (p[0].equals("book") && p.length >= 2) {
                 Book b = book(s, p[1]);

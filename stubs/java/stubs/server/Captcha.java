@@ -1,4 +1,4 @@
-// Part of the stand-in server: draws a picture code (or a cover's site name) as a PNG.
+// Part of the stand-in server: draws a picture code (or a cover's site key) as a PNG.
 package stubs.server;
 
 import java.awt.Color;

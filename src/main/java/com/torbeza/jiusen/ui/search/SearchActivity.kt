@@ -37,7 +37,10 @@ class SearchActivity : BaseBindingActivity<ActivityBookSearchBinding, ViewModel>
     override fun getViewBinding() = ActivityBookSearchBinding.inflate(layoutInflater)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        searchView = LayoutSearchTitleBarBinding.bind(binding.searchTitleBar.getChildAt(0)).searchViewSs
+        val titleBar = LayoutSearchTitleBarBinding.bind(binding.searchTitleBar.getChildAt(0))
+        titleBar.searchTvCacel.setOnClickListener { finish() }
+        searchView = titleBar.searchViewSs
+        searchView.isIconified = false
         searchAdapter = SearchAdapter(this, this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = searchAdapter
