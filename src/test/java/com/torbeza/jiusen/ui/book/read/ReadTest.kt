@@ -9,7 +9,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.torbeza.jiusen.MyApplication
 import com.torbeza.jiusen.R
+import com.torbeza.jiusen.bean.H5AdBean
 import com.torbeza.jiusen.TestApp.app
 import com.torbeza.jiusen.TestApp.loadSources
 import com.torbeza.jiusen.TestApp.logIn
@@ -125,14 +127,21 @@ class ReadTest {
     }
 
     @Test
-    fun guideShowsUntilItIsTappedOnce() {
+    fun guideShowsUntilItIsTappedOnceAndTheAdShowsToNonVips() {
+        MyApplication.getInstance().setPageH5(H5AdBean().apply { htmladvert = "<p>广告位</p>" })
+        MyApplication.getInstance().setVip(false)
         val first = read(book(), true)
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.ll_ad).visibility)
         val guide = first.findViewById<View>(R.id.iv_read_book_guide)
         assertEquals(View.VISIBLE, guide.visibility)
         guide.performClick()
         assertEquals(View.GONE, guide.visibility)
         assertTrue(app.getPrefBoolean(ReadBookActivity.KEY_GUIDE))
-        assertEquals(View.GONE, read(book(), true).findViewById<View>(R.id.iv_read_book_guide).visibility)
+        MyApplication.getInstance().setVip(true)
+        val second = read(book(), true)
+        assertEquals(View.GONE, second.findViewById<View>(R.id.iv_read_book_guide).visibility)
+        assertEquals(View.GONE, second.findViewById<View>(R.id.ll_ad).visibility)
+        MyApplication.getInstance().setVip(false)
     }
 
     @Test
