@@ -4,8 +4,8 @@ import com.torbeza.jiusen.booksource.bean.BookChapter
 import com.torbeza.jiusen.booksource.data.entities.Book
 import com.torbeza.jiusen.booksource.data.entities.BookSource
 import com.torbeza.jiusen.booksource.data.entities.SearchBook
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -72,7 +72,7 @@ object WebBook {
         readList(source, url, source.ruleExplore ?: source.ruleSearch)
 
     /** Searches every source in turn, handing each one's books to onFound on the caller's thread. */
-    suspend fun searchAll(scope: CoroutineScope, key: String, onFound: (List<SearchBook>) -> Unit) {
+    suspend fun searchAll(key: String, onFound: (List<SearchBook>) -> Unit) {
         for (source in BookSourceManager.GetInstance().getBookSourceList()) {
             val books = withContext(Dispatchers.IO) {
                 try {
@@ -81,7 +81,7 @@ object WebBook {
                     emptyList()
                 }
             }
-            scope.ensureActive()
+            currentCoroutineContext().ensureActive()
             if (books.isNotEmpty()) onFound(books)
         }
     }

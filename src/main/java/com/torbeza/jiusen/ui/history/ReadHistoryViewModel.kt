@@ -23,7 +23,7 @@ class ReadHistoryViewModel(application: Application) : BaseViewModel(application
         SearchBookManager.GetInstance().clearListInfo()
         isSearchLiveData.value = true
         searchJob = launch {
-            WebBook.searchAll(this, name) { books ->
+            WebBook.searchAll(name) { books ->
                 SearchBookManager.GetInstance().AddSearckBooks(books)
                 searchBookLiveData.value = books
             }

@@ -136,7 +136,7 @@ class BookInfoActivity : BaseBindingActivity<ActivityBookInfoBinding, ViewModel>
     private fun changeSource() {
         val old = book ?: return
         launch {
-            WebBook.searchAll(this, old.name) { SearchBookManager.GetInstance().AddSearckBooks(it) }
+            WebBook.searchAll(old.name) { SearchBookManager.GetInstance().AddSearckBooks(it) }
             val others = SearchBookManager.GetInstance().getChangeSourceSearch(old.name, old.author, old.name)
                 .filter { it.origin != old.origin }.distinctBy { it.bookUrl }
             if (others.isEmpty()) return@launch toast("没有其他书源")

@@ -83,7 +83,7 @@ class SearchActivity : BaseBindingActivity<ActivityBookSearchBinding, ViewModel>
         binding.refreshProgressBar.visible()
         binding.fbStop.visible()
         searchJob = launch {
-            WebBook.searchAll(this, key) { books ->
+            WebBook.searchAll(key) { books ->
                 SearchBookManager.GetInstance().AddSearckBooks(books)
                 searchAdapter.items = ArrayList(SearchBookManager.GetInstance().getSearchBookList())
             }
