@@ -298,7 +298,7 @@ public class AppServer {
     }
 
     private JsonObject login(User u, String wxState) {
-        u.token = UUID.randomUUID().toString();
+        if (u.token == null) u.token = UUID.randomUUID().toString();
         return userInfo(u, wxState);
     }
 

@@ -83,8 +83,8 @@ class MainActivity : FragmentActivity(), BottomNavigationView.OnNavigationItemSe
 
         val appAdapter = TabFragmentPageAdapter(supportFragmentManager)
         mViewPager!!.adapter = appAdapter
-        mViewPager!!.currentItem = intent.getIntExtra("position", 0)
         mViewPager!!.addOnPageChangeListener(this)
+        mViewPager!!.currentItem = intent.getIntExtra("position", 0)
         bottomNavigationView!!.setOnNavigationItemSelectedListener(this)
         bottomNavigationView!!.setOnNavigationItemReselectedListener(this)
 

@@ -123,6 +123,7 @@ open class WelcomeActivity : BaseActivity(R.layout.activity_welcome) {
                 val main = MainHttpUtils.getInstance()
                 val str = main.Login(account, password)
                 if (str == null) {
+                    mHandle.sendEmptyMessage(0)
                     return@Runnable
                 }
                 val obj = JSONObject(str)
@@ -147,9 +148,11 @@ open class WelcomeActivity : BaseActivity(R.layout.activity_welcome) {
                     msg.obj = obj.getString("msg")
                     msg.what = 2
                     mHandle.sendMessage(msg)
+                    mHandle.sendEmptyMessage(0)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                mHandle.sendEmptyMessage(0)
             }
         })
         thread.start()
@@ -162,6 +165,7 @@ open class WelcomeActivity : BaseActivity(R.layout.activity_welcome) {
                 val main = MainHttpUtils.getInstance()
                 val str = main.WeiXinLogin(wxopenid,"","")
                 if (str == null){
+                    mHandle.sendEmptyMessage(0)
                     return@Runnable
                 }
                 val obj = JSONObject(str)
@@ -189,9 +193,11 @@ open class WelcomeActivity : BaseActivity(R.layout.activity_welcome) {
                     msg.obj = obj.getString("msg")
                     msg.what = 2
                     mHandle.sendMessage(msg)
+                    mHandle.sendEmptyMessage(0)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                mHandle.sendEmptyMessage(0)
             }
         })
         thread.start()

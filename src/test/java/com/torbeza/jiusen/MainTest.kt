@@ -118,5 +118,6 @@ class MainTest {
         val intent = Intent(app, MainActivity::class.java).putExtra("position", 2)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertEquals(2, main.findViewById<ViewPager>(R.id.view_pager_main).currentItem)
+        assertTrue(main.bottomNavigationView!!.menu.findItem(R.id.navigation_my).isChecked)
     }
 }

@@ -2,12 +2,15 @@ package com.torbeza.jiusen
 
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
 import com.torbeza.jiusen.TestApp.app
 import com.torbeza.jiusen.TestApp.nextStarted
 import com.torbeza.jiusen.TestApp.server
 import com.torbeza.jiusen.TestApp.waitUntil
 import com.torbeza.jiusen.booksource.model.BookSourceManager
 import com.torbeza.jiusen.ui.login.LoginActivity
+import com.torbeza.jiusen.util.getPrefString
 import com.torbeza.jiusen.util.putPrefString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,7 +66,21 @@ class StartTest {
         app.putPrefString("account", "13800000002")
         app.putPrefString("password", "wrong-pass")
         launch()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(ShadowToast.showedToast("账号或密码错误"))
+    }
+
+    @Test
+    fun secondStartKeepsTheTokenThatLoginSaved() {
+        server.addUser("13800000003", "secret3", "读者三")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edit_phone).setText("13800000003")
+        login.findViewById<EditText>(R.id.edit_pwd).setText("secret3")
+        login.findViewById<View>(R.id.btn_login).performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        launch()
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(server.user("13800000003").token, app.getPrefString("token"))
     }
 
     @Test
