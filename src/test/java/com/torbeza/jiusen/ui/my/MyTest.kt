@@ -119,10 +119,13 @@ class MyTest {
 
     private fun changePassword(old: String, new: String, confirm: String): PasswordChangerActivity {
         val activity = Robolectric.buildActivity(PasswordChangerActivity::class.java).setup().get()
+        val button = activity.findViewById<View>(R.id.password_change_btn_change)
+        assertFalse(button.isEnabled)
         (activity.findViewById<View>(R.id.password_edit_oldpwd) as EditText).setText(old)
         (activity.findViewById<View>(R.id.password_edit_newpwd) as EditText).setText(new)
         (activity.findViewById<View>(R.id.password_edit_confirm_pwd) as EditText).setText(confirm)
-        activity.findViewById<View>(R.id.password_change_btn_change).performClick()
+        assertTrue(button.isEnabled)
+        button.performClick()
         return activity
     }
 
