@@ -59,6 +59,16 @@ object TestApp {
         return user
     }
 
+    /** A finger held on a view past the long-press time, then lifted. */
+    fun android.view.View.holdPress() {
+        val down = android.os.SystemClock.uptimeMillis()
+        dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val up = android.os.SystemClock.uptimeMillis()
+        dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Presses a button of the dialog on top. */
     fun pressDialogButton(which: Int) {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

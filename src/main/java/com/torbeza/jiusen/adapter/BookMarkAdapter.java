@@ -76,9 +76,7 @@ public class BookMarkAdapter extends RecyclerView.Adapter<BookMarkAdapter.Vh> {
                         mLongClickListener.onItemLongClick(mBookList.get(position));
                     }
                 }
-                // Returning false leaves the long press unconsumed, so the view also delivers a
-                // normal click on release and onItemClick runs too.
-                return false;
+                return true;
             }
         };
     }

@@ -104,9 +104,7 @@ public class BookShelfAdapter extends RecyclerView.Adapter<BookShelfAdapter.Vh> 
                         mLongClickListener.onItemLongClick(mBookList.get(position));
                     }
                 }
-                // Returning false leaves the long press unconsumed, so a normal click and
-                // onItemClick follow on release.
-                return false;
+                return true;
             }
         };
 

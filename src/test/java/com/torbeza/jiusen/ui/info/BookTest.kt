@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torbeza.jiusen.MainActivity
 import com.torbeza.jiusen.R
 import com.torbeza.jiusen.TestApp.app
+import com.torbeza.jiusen.TestApp.holdPress
 import com.torbeza.jiusen.TestApp.loadSources
 import com.torbeza.jiusen.TestApp.logIn
 import com.torbeza.jiusen.TestApp.nextStarted
@@ -27,6 +28,7 @@ import com.torbeza.jiusen.ui.book.read.ReadBookActivity
 import com.torbeza.jiusen.ui.book.toc.ChapterListActivity
 import com.torbeza.jiusen.ui.my.BookMarkActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BookTest {
@@ -139,15 +142,20 @@ class BookTest {
     fun bookshelfTabOpensReadsSelectsAndDeletes() {
         val user = logIn("13300000003")
         shelfBook(user, "城南小巷")
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("position", 1)).setup().get()
+        val shelfTab = Intent(app, MainActivity::class.java).putExtra("position", 1)
+        Robolectric.buildActivity(MainActivity::class.java, shelfTab).setup()
+        Thread.sleep(500)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shelfTab).setup().get()
+        Thread.sleep(500)
         val list = main.findViewById<RecyclerView>(R.id.bookshelf_recycerview)
         waitUntil { list.adapter?.itemCount == 1 }
         list.rows().single().performClick()
         val read = nextStarted()
         assertEquals(ReadBookActivity::class.java.name, read.component!!.className)
         assertEquals(true, read.getBooleanExtra("inBookshelf", false))
-        list.rows().single().performLongClick()
+        list.rows().single().holdPress()
         assertEquals("城南小巷", nextStarted().getStringExtra("name"))
+        assertNull(shadowOf(app).nextStartedActivity)
         main.findViewById<View>(R.id.bookshelf_iv_manager).performClick()
         list.rows().single().findViewById<CheckBox>(R.id.bookshelf_cb_item).performClick()
         assertEquals(app.getString(R.string.bookshelf_select_format, 1), main.findViewById<TextView>(R.id.bookshelf_btn_delete).text)
@@ -167,7 +175,8 @@ class BookTest {
         list.rows().single().performClick()
         pressDialogButton(AlertDialog.BUTTON_POSITIVE)
         waitUntil { serverBooks(user, 2) == listOf("剑影江湖") }
-        list.rows().single().performLongClick()
+        list.rows().single().holdPress()
+        assertNotEquals(app.getString(R.string.have_to_shelf), ShadowToast.getTextOfLatestToast())
         pressDialogButton(AlertDialog.BUTTON_POSITIVE)
         waitUntil { serverBooks(user, 1).isEmpty() && list.adapter?.itemCount == 0 }
     }

@@ -39,4 +39,10 @@ data class Book(
 ) {
     var infoHtml: String? = null
     var tocHtml: String? = null
+
+    /** One book when name, author, url and group agree, as BookManager's own loops match entries. */
+    override fun equals(other: Any?) = other is Book && name == other.name && author == other.author &&
+            bookUrl == other.bookUrl && group == other.group
+
+    override fun hashCode() = listOf(name, author, bookUrl, group).hashCode()
 }
