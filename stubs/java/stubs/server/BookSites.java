@@ -54,9 +54,13 @@ final class BookSites {
         a.books.add(new Book(1, "山海行记", "林青", "玄幻", "少年背剑出山，一路行过山海。", 3));
         a.books.add(new Book(2, "星河旧梦", "苏白", "玄幻", "星河之下，旧梦未醒。", 2));
         a.books.add(new Book(3, "城南小巷", "陈默", "都市", "城南的小巷里藏着许多故事。", 2));
+        a.books.add(new Book(4, "归雁·外传", "他人", "都市", "归雁故事之外的另一段旅程。", 2));
+        a.books.add(new Book(5, "雁声", "白鹭", "都市", "雁声远去，城中灯火依旧。", 2));
         Site b = new Site("site2", "松风阁", "武侠", "玄幻");
         b.books.add(new Book(1, "山海行记", "林青", "玄幻", "背剑少年行山海，本站整理版。", 3));
         b.books.add(new Book(2, "剑影江湖", "萧远", "武侠", "一剑光寒十九州。", 2));
+        b.books.add(new Book(3, "归雁", "白鹭", "武侠", "雁字回时，故人已远。", 2));
+        b.books.add(new Book(4, "雁声·外传", "他人", "武侠", "雁声之外，江湖另有传闻。", 2));
         sites.add(a);
         sites.add(b);
     }

@@ -118,8 +118,8 @@ class ReadHistoryActivity: VMBaseBindingActivity<ActivityReadHistoryBinding,Read
     }
 
     private fun initLiveData() {
-        // Only a result with both the same name and the same author opens BookInfoActivity. stop()
-        // is called for every result checked, matched or not.
+        // Only a result with both the same name and the same author opens BookInfoActivity and
+        // stops the search.
         viewModel.searchBookLiveData.observe(this, {
             LogUtils.d(TAG,"正在搜索中：$it")
             it.forEach { search ->
@@ -128,8 +128,8 @@ class ReadHistoryActivity: VMBaseBindingActivity<ActivityReadHistoryBinding,Read
                         "name" to search.name,
                         "author" to search.author
                     )
+                    viewModel.stop()
                 }
-                viewModel.stop()
             }
         })
         // Only logs the search state. Nothing in the UI depends on it.

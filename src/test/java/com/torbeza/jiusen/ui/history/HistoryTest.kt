@@ -47,13 +47,14 @@ class HistoryTest {
     }
 
     @Test
-    fun tapFindsTheBookAndOpensItsInfoOnlyOnAnExactMatch() {
+    fun tapFindsTheBookInAnySourceAndOpensItsInfoOnlyOnAnExactMatch() {
         offMain {
-            dao.insert(Book(name = "剑影江湖", author = "萧远", bookUrl = "u1", durChapterTitle = "第2章"))
+            dao.insert(Book(name = "归雁", author = "白鹭", bookUrl = "u1", durChapterTitle = "第2章"))
+            dao.insert(Book(name = "雁声", author = "白鹭", bookUrl = "u4", durChapterTitle = "第1章"))
             dao.insert(Book(name = "山海行记", author = "别人", bookUrl = "u2", durChapterTitle = "第1章"))
         }
         val (_, list) = history()
-        waitUntil { list.adapter?.itemCount == 2 }
+        waitUntil { list.adapter?.itemCount == 3 }
         val rows = list.rows()
         val byName = rows.associateBy { it.findViewById<TextView>(R.id.tv_title).text.toString() }
         byName.getValue("山海行记").performClick()
@@ -61,10 +62,14 @@ class HistoryTest {
         Thread.sleep(500)
         waitUntil { true }
         assertNull(shadowOf(app).nextStartedActivity)
-        byName.getValue("剑影江湖").performClick()
-        val info = nextStarted()
-        assertEquals(BookInfoActivity::class.java.name, info.component!!.className)
-        assertEquals("萧远", info.getStringExtra("author"))
+        // Each is held by one source only and the other holds a near match, so whatever the order
+        // of the sources, one of the two is found after a near match.
+        for (name in listOf("归雁", "雁声")) {
+            byName.getValue(name).performClick()
+            val info = nextStarted()
+            assertEquals(BookInfoActivity::class.java.name, info.component!!.className)
+            assertEquals(name, info.getStringExtra("name"))
+        }
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.torbeza.jiusen.ui.book.toc.ChapterListActivity
 import com.torbeza.jiusen.ui.my.VipActivity
 import com.torbeza.jiusen.util.AdEventBean
 import com.torbeza.jiusen.util.getPrefBoolean
+import com.torbeza.jiusen.util.getPrefString
 import com.torbeza.jiusen.util.getViewModel
 import com.torbeza.jiusen.util.gone
 import com.torbeza.jiusen.util.putPrefBoolean
@@ -96,7 +97,7 @@ class ReadBookActivity : VMBaseBindingActivity<ActivityBookReadBinding, ReadBook
             putPrefBoolean(KEY_GUIDE, true)
         })
         val ad = MyApplication.getInstance().getPageH5()?.htmladvert
-        if (MyApplication.getInstance().isVip() || ad.isNullOrEmpty()) {
+        if (getPrefString("isVip") == "1" || ad.isNullOrEmpty()) {
             binding.llAd.gone()
         } else {
             binding.llAd.visible()

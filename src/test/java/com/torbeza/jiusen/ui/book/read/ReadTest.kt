@@ -30,6 +30,7 @@ import com.torbeza.jiusen.service.BaseReadAloudService
 import com.torbeza.jiusen.ui.book.read.page.ContentTextView
 import com.torbeza.jiusen.ui.book.toc.ChapterListActivity
 import com.torbeza.jiusen.util.getPrefBoolean
+import com.torbeza.jiusen.util.putPrefString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -129,7 +130,7 @@ class ReadTest {
     @Test
     fun guideShowsUntilItIsTappedOnceAndTheAdShowsToNonVips() {
         MyApplication.getInstance().setPageH5(H5AdBean().apply { htmladvert = "<p>广告位</p>" })
-        MyApplication.getInstance().setVip(false)
+        app.putPrefString("isVip", "0")
         val first = read(book(), true)
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.ll_ad).visibility)
         val guide = first.findViewById<View>(R.id.iv_read_book_guide)
@@ -137,11 +138,10 @@ class ReadTest {
         guide.performClick()
         assertEquals(View.GONE, guide.visibility)
         assertTrue(app.getPrefBoolean(ReadBookActivity.KEY_GUIDE))
-        MyApplication.getInstance().setVip(true)
+        app.putPrefString("isVip", "1")
         val second = read(book(), true)
         assertEquals(View.GONE, second.findViewById<View>(R.id.iv_read_book_guide).visibility)
         assertEquals(View.GONE, second.findViewById<View>(R.id.ll_ad).visibility)
-        MyApplication.getInstance().setVip(false)
     }
 
     @Test
