@@ -53,6 +53,8 @@ public class AppServer {
     private int nextUserId = 1;
     /** The newest app version code that common/verison announces; 0 announces none newer. */
     public int latestVersion = 0;
+    /** While set, every request is answered 503, as by a server that is down. */
+    public volatile boolean down;
 
     private AppServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -105,6 +107,10 @@ public class AppServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
+            if (down) {
+                send(ex, 503, "text/plain", new byte[0]);
+                return;
+            }
             String path = ex.getRequestURI().getPath();
             Map<String, String> form = parse(ex.getRequestURI().getRawQuery());
             form.putAll(parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8)));
@@ -160,7 +166,6 @@ public class AppServer {
                 String code = String.valueOf(1000 + random.nextInt(9000));
                 codes.put(mobile, code);
                 JsonObject o = new JsonObject();
-                o.addProperty("code", code);
                 o.addProperty("img_url", host() + "captcha/" + mobile + ".png");
                 return ok(o);
             }

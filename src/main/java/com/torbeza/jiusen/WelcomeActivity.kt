@@ -130,6 +130,7 @@ open class WelcomeActivity : BaseActivity(R.layout.activity_welcome) {
                 if (obj.getInt("code") == 1) {
                     val data = obj.getString("data")
                     if (TextUtils.isEmpty(data)) {
+                        mHandle.sendEmptyMessage(0)
                         return@Runnable
                     }
                     val userInfo = GsonUtils.parseJObject<UserInfo>(data, UserInfo::class.java)
@@ -172,6 +173,7 @@ open class WelcomeActivity : BaseActivity(R.layout.activity_welcome) {
                 if (obj.getInt("code") == 1) {
                     val data = obj.getString("data")
                     if (TextUtils.isEmpty(data)) {
+                        mHandle.sendEmptyMessage(0)
                         return@Runnable
                     }
                     val userInfo = GsonUtils.parseJObject<UserInfo>(data, UserInfo::class.java)

@@ -1,6 +1,6 @@
 package com.torbeza.jiusen.bean
 
 /**
- * A picture code: its text and the address of its image.
+ * A picture code: the address of its image. The server alone knows its text and checks it.
  */
-data class CodeBean(var code: String? = null, var img_url: String? = null)
+data class CodeBean(var img_url: String? = null)

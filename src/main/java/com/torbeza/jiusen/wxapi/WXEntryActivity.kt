@@ -159,6 +159,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        mHandle.sendEmptyMessage(0)
                     }
                 }.start()
             }
@@ -167,8 +168,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     }
 
     override fun onReq(req: BaseReq) {
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
-        api!!.handleIntent(intent, this)
+        finish()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -89,7 +89,6 @@ class LoginActivity : VMBaseBindingActivity<ActivityLoginBinding, LoginViewModel
                     api.sendReq(req)
                 } else {
                     Toast.makeText(this@LoginActivity, "用户没有安装微信", Toast.LENGTH_SHORT).show()
-                    finish()
                 }
             }
 
@@ -192,6 +191,7 @@ class LoginActivity : VMBaseBindingActivity<ActivityLoginBinding, LoginViewModel
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                mHandle!!.sendEmptyMessage(0)
             }
         }).start()
     }

@@ -47,9 +47,8 @@ public class RegisterActivity extends BaseBindingActivity {
     private String confirmPwd;
 
     private String serverCodeUrl;
-    private String serverCode;
 
-    // The captcha is fetched automatically only once, when a valid phone number is first entered
+    // The captcha is fetched automatically when a valid phone number is entered, until one is fetched
     private boolean isFirstCode = false;
 
     @Override
@@ -139,9 +138,6 @@ public class RegisterActivity extends BaseBindingActivity {
                 if(TextUtils.isEmpty(code)) {
                     codeEditText.setError(getResources().getString(R.string.register_input_code));
                     codeEditText.requestFocus();
-                } else if(!code.equalsIgnoreCase(serverCode)){
-                    codeEditText.setError(getResources().getString(R.string.register_code_error));
-                    codeEditText.requestFocus();
                 } else{
                     HttpRegister();
                 }
@@ -154,6 +150,7 @@ public class RegisterActivity extends BaseBindingActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    isFirstCode = false;
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.register_code_http_error), Toast.LENGTH_SHORT).show();
                     break;
                 case 1:
@@ -201,6 +198,7 @@ public class RegisterActivity extends BaseBindingActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandle.sendEmptyMessage(4);
                 }
             }
         }).start();
@@ -219,10 +217,10 @@ public class RegisterActivity extends BaseBindingActivity {
                     JSONObject jsonobject = new JSONObject(string);
                     if(jsonobject.getInt("code") == 1){
                         CodeBean bean = GsonUtils.parseJObject(jsonobject.getString("data"), CodeBean.class);
-                        serverCode = bean.getCode().toLowerCase();
                         serverCodeUrl = bean.getImg_url();
                         mHandle.sendEmptyMessage(1);
                     }else {
+                        isFirstCode = false;
                         Message m = Message.obtain();
                         m.obj = jsonobject.getString("msg");
                         m.what = 5;
@@ -231,6 +229,7 @@ public class RegisterActivity extends BaseBindingActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandle.sendEmptyMessage(0);
                 }
             }
         }).start();
@@ -257,6 +256,7 @@ public class RegisterActivity extends BaseBindingActivity {
                     }else {
                         mHandle.sendEmptyMessage(0);
                     }
+                    conn.disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
                     mHandle.sendEmptyMessage(0);

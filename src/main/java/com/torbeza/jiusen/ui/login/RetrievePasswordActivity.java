@@ -44,7 +44,6 @@ public class RetrievePasswordActivity extends VMBaseBindingActivity {
     private String pwd;
     private String confirmPwd;
     private String code;
-    private String serverCode;
     private String serverCodeUrl;
 
     private boolean isFirstCode = false;
@@ -83,7 +82,7 @@ public class RetrievePasswordActivity extends VMBaseBindingActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Request the verification image once, as soon as a valid phone number is entered
+                // Request the verification image as soon as a valid phone number is entered, until one is fetched
                 if (!isFirstCode && !TextUtils.isEmpty(phoneNum) && ValidatePhoneUtil.validateMobileNumber(phoneNum)) {
                     isFirstCode = true;
                     HttpGetCode();
@@ -124,9 +123,6 @@ public class RetrievePasswordActivity extends VMBaseBindingActivity {
         } else if (TextUtils.isEmpty(code)) {
             codeEditText.setError(getResources().getString(R.string.register_input_code));
             codeEditText.requestFocus();
-        } else if (!code.toLowerCase().equals(serverCode)) {
-            codeEditText.setError(getResources().getString(R.string.register_code_error));
-            codeEditText.requestFocus();
         } else {
             HttpRetrieve();
         }
@@ -137,6 +133,7 @@ public class RetrievePasswordActivity extends VMBaseBindingActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    isFirstCode = false;
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.register_code_http_error), Toast.LENGTH_SHORT).show();
                     break;
                 case 1:
@@ -183,6 +180,7 @@ public class RetrievePasswordActivity extends VMBaseBindingActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandle.sendEmptyMessage(4);
                 }
             }
         }).start();
@@ -202,7 +200,6 @@ public class RetrievePasswordActivity extends VMBaseBindingActivity {
                         if (resultCode == 1) {
                             String data = jsonObject.getString("data");
                             CodeBean codeBean = GsonUtils.parseJObject(data, CodeBean.class);
-                            serverCode = codeBean.getCode().toLowerCase();
                             serverCodeUrl = codeBean.getImg_url();
                             mHandle.sendEmptyMessage(1);
                         } else {
@@ -211,6 +208,7 @@ public class RetrievePasswordActivity extends VMBaseBindingActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandle.sendEmptyMessage(0);
                 }
             }
         }).start();
@@ -237,6 +235,7 @@ public class RetrievePasswordActivity extends VMBaseBindingActivity {
                     } else {
                         mHandle.sendEmptyMessage(0);
                     }
+                    conn.disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
                     mHandle.sendEmptyMessage(0);

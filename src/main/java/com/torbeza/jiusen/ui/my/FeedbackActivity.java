@@ -81,9 +81,11 @@ public class FeedbackActivity extends AppCompatActivity {
                         }
                     } else {
                         LogUtils.e(TAG, "token is null ");
+                        mHandle.sendEmptyMessage(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandle.sendEmptyMessage(0);
                 }
             }
         }).start();

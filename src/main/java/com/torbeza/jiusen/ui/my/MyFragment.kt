@@ -140,7 +140,7 @@ class MyFragment : Fragment() {
             override fun onClick(v: View?) {
                 // Account management opens only for non-WeChat users; InitData also hides this row
                 // for WeChat users.
-                if (!isWeChatUser!!) {
+                if (isWeChatUser != true) {
                     if (!TextUtils.isEmpty(account)) {
                         requireActivity().startActivity<AccountManagerActivity>()
                     } else {
@@ -297,9 +297,7 @@ class MyFragment : Fragment() {
      */
     override fun onHiddenChanged(hidden: Boolean) { //隐藏
         super.onHiddenChanged(hidden)
-        if (hidden) {
-            toast("yincang")
-        } else {
+        if (!hidden) {
             InitData()
         }
     }
@@ -330,17 +328,18 @@ class MyFragment : Fragment() {
                     conn.setRequestMethod("GET")
                     // 10000 ms is a 10 second connect timeout.
                     conn.setConnectTimeout(10000)
-                    // Any response other than 200 is dropped without a message, and the avatar is
-                    // left as it was.
+                    // Any response other than 200, or one that is not an image, is dropped without a
+                    // message, and the avatar is left as it was.
                     if (conn.getResponseCode() == 200) {
                         val `is`: InputStream = conn.getInputStream()
-                        val bitmap: Bitmap = BitmapFactory.decodeStream(`is`)
+                        val bitmap: Bitmap? = BitmapFactory.decodeStream(`is`)
                         val msg: Message = Message.obtain()
                         msg.obj = bitmap
                         msg.what = 4
-                        mHandle.sendMessage(msg)
+                        if (bitmap != null) mHandle.sendMessage(msg)
                         `is`.close()
                     }
+                    conn.disconnect()
                 } catch (e: IOException) {
                     // IOException is only printed, and the current avatar stays.
                     e.printStackTrace()

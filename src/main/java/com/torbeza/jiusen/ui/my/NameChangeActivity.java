@@ -79,6 +79,7 @@ public class NameChangeActivity extends BaseBindingActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandle.sendEmptyMessage(0);
                 }
             }
         }).start();

@@ -135,8 +135,8 @@ public class PasswordChangerActivity extends BaseBindingActivity  {
 
     /**
      * The request runs on a new thread to keep the network call off the main thread. Results come
-     * back through mHandle: what 0 means success, 1 means no response, and 2 carries the server's
-     * message in obj.
+     * back through mHandle: what 0 means success, 1 means no or an unreadable response, and 2
+     * carries the server's message in obj.
      */
     private void HttpPasswordChange() {
         new Thread(new Runnable() {
@@ -168,9 +168,10 @@ public class PasswordChangerActivity extends BaseBindingActivity  {
                         LogUtils.e(TAG, "token is null ");
                     }
                 } catch (Exception e) {
-                    // A malformed body or a missing "code" or "msg" key lands here, and no message
-                    // is sent to mHandle.
+                    // A malformed body or a missing "code" or "msg" key lands here, and is shown as
+                    // a failed change.
                     e.printStackTrace();
+                    mHandle.sendEmptyMessage(1);
                 }
             }
         }).start();

@@ -105,14 +105,15 @@ class VipActivity : BaseBindingActivity<ActivityVipBinding, VipViewModel>() {
     //获取充值规则
     private fun HttpGetPayRule(){
         // Only code 1 with non-empty, parsable data stores the rules and sends 3. Other codes
-        // toast the server's "msg". A null result or empty data returns silently, and exceptions
-        // are only printed.
+        // toast the server's "msg". A null result or an exception sends 1, the failure toast, and
+        // empty data returns silently.
         Thread{
             try {
                 val mtoken = applicationContext.getPrefString("token", "")
                 if(!TextUtils.isEmpty(mtoken)) {
                     val result = MainHttpUtils.getInstance().GetPayRule(mtoken)
                     if (result == null) {
+                        mHandle.sendEmptyMessage(1)
                         return@Thread;
                     }
                     val obj = JSONObject(result)
@@ -140,6 +141,7 @@ class VipActivity : BaseBindingActivity<ActivityVipBinding, VipViewModel>() {
                 }
             }catch (e: Exception){
                 e.printStackTrace();
+                mHandle.sendEmptyMessage(1)
             }
         }.start()
     }

@@ -3,6 +3,7 @@ package com.torbeza.jiusen.ui.login
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import com.tencent.mm.opensdk.channel.a.a as WxChecksum
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.torbeza.jiusen.MainActivity
 import com.torbeza.jiusen.MyApplication
@@ -16,6 +17,7 @@ import com.torbeza.jiusen.booksource.model.SearchBookManager
 import com.torbeza.jiusen.util.getPrefString
 import com.torbeza.jiusen.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -88,11 +90,21 @@ class LoginTest {
     }
 
     @Test
-    fun wechatButtonWithoutWechatClosesLogin() {
+    fun wechatButtonWithoutWechatKeepsThePhoneLogin() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.iv_weixin).performClick()
         assertEquals("用户没有安装微信", ShadowToast.getTextOfLatestToast())
-        assertTrue(activity.isFinishing)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun requestFromWechatClosesTheEntryScreen() {
+        val (content, pkg) = "msg" to "com.tencent.mm"
+        val intent = android.content.Intent(app, WXEntryActivity::class.java)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_wxapi_command_type", 3)
+            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", pkg)
+            .putExtra("_mmessage_checksum", WxChecksum.a(content, 1, pkg))
+        assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get().isFinishing)
     }
 
     @Test
@@ -139,10 +151,28 @@ class LoginTest {
         val code = activity.findViewById<View>(R.id.register_edit_code) as EditText
         code.setText("0")
         activity.findViewById<View>(R.id.btn_register).performClick()
-        assertEquals(app.getString(R.string.register_code_error), code.error.toString())
+        waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         code.setText(server.codeOf("13700000006"))
         activity.findViewById<View>(R.id.btn_register).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "该手机号已注册" }
+    }
+
+    @Test
+    fun pictureCodeIsAskedForAgainAfterAFailedRequest() {
+        for ((cls, ids) in listOf(RegisterActivity::class.java to intArrayOf(R.id.register_edit_phone, R.id.register_iv_code),
+                RetrievePasswordActivity::class.java to intArrayOf(R.id.retrieve_edit_phone, R.id.retrieve_iv_code))) {
+            val activity = Robolectric.buildActivity(cls).setup().get()
+            server.down = true
+            activity.findViewById<EditText>(ids[0]).setText("13700000009")
+            try {
+                waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.register_code_http_error) }
+            } finally {
+                server.down = false
+            }
+            activity.findViewById<EditText>(ids[0]).setText("13700000010")
+            waitUntil { activity.findViewById<ImageView>(ids[1]).visibility == View.VISIBLE }
+            ShadowToast.reset()
+        }
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
@@ -73,6 +74,12 @@ class MyTest {
     }
 
     @Test
+    fun loggedOutAccountRowOpensLogin() {
+        myTab().findViewById<View>(R.id.my_menu4).performClick()
+        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
     fun clearCacheEmptiesTheCacheFolders() {
         logIn("13500000002")
         val main = myTab()
@@ -90,7 +97,11 @@ class MyTest {
         app.putPrefString("account", "微信用户")
         app.putPrefString("wxopenid", "wx_x")
         app.putPrefBoolean("", true)
+        app.putPrefString("avatar", MainHttpConsts.About)
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
         val main = myTab()
+        Thread.sleep(1000)
+        assertNull(File(app.filesDir, "crash").list()?.firstOrNull())
         assertFalse(main.shown(R.id.my_menu4))
         main.findViewById<View>(R.id.my_btn_exit).performClick()
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
