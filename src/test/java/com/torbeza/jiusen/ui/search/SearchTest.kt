@@ -105,7 +105,7 @@ class SearchTest {
     @Test
     fun tappingAHistoryKeySearchesItAgain() {
         val activity = search("剑影")
-        waitUntil { activity.idle() }
+        waitUntil { activity.idle() && activity.list(R.id.rv_history_key).rows().any { (it as TextView).text == "剑影" } }
         val key = activity.list(R.id.rv_history_key).rows().first { (it as TextView).text == "剑影" }
         activity.search("无此书名")
         waitUntil { activity.idle() }
