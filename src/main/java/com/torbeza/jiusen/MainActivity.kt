@@ -66,6 +66,7 @@ class MainActivity : FragmentActivity(), BottomNavigationView.OnNavigationItemSe
     private val mFragmentList = ArrayList<Fragment>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initStatusBar()
         setContentView(R.layout.activity_main)
 
         bottomNavigationView = findViewById(R.id.nav_view)
@@ -87,8 +88,6 @@ class MainActivity : FragmentActivity(), BottomNavigationView.OnNavigationItemSe
         mViewPager!!.currentItem = intent.getIntExtra("position", 0)
         bottomNavigationView!!.setOnNavigationItemSelectedListener(this)
         bottomNavigationView!!.setOnNavigationItemReselectedListener(this)
-
-        initStatusBar()
     }
 
     private inner class TabFragmentPageAdapter(fm: FragmentManager) :
@@ -353,6 +352,7 @@ class MainActivity : FragmentActivity(), BottomNavigationView.OnNavigationItemSe
             try {
                 val str = MainHttpUtils.getInstance().GetBookSource()
                 if (str == null) {
+                    mHandle.sendEmptyMessage(7)
                     return@Runnable
                 }
                 val jsonObject = JSONObject(str)
@@ -365,7 +365,7 @@ class MainActivity : FragmentActivity(), BottomNavigationView.OnNavigationItemSe
                     }
                     val  bookSources = BookSourceManager.GetInstance().importBookSourceFromJson(value)
                     if(bookSources == null || bookSources.size == 0){
-                        mHandle.sendEmptyMessage(6)
+                        mHandle.sendEmptyMessage(7)
                         return@Runnable
                     }
                     BookSourceManager.GetInstance().AddBookSources(bookSources)
@@ -373,12 +373,13 @@ class MainActivity : FragmentActivity(), BottomNavigationView.OnNavigationItemSe
                 } else {
                     val msg = Message.obtain()
                     msg.obj = jsonObject.getString("msg")
-                    msg.what = 7
+                    msg.what = 6
                     mHandle.sendMessage(msg)
                     LogUtils.e("获取书籍", "失败了")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                mHandle.sendEmptyMessage(7)
             }
         })
         t.start()

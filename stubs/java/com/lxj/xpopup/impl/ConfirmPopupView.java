@@ -2,8 +2,6 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -27,9 +25,9 @@ public class ConfirmPopupView {
                 });
     }
 
-    /** Shows the popup on the main thread, from whichever thread asks. */
+    /** Shows the popup; like any view, it is shown from the main thread. */
     public ConfirmPopupView show() {
-        new Handler(Looper.getMainLooper()).post(builder::show);
+        builder.show();
         return this;
     }
 }

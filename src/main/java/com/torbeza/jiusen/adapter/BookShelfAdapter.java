@@ -184,15 +184,12 @@ public class BookShelfAdapter extends RecyclerView.Adapter<BookShelfAdapter.Vh> 
 
             itemView.setOnClickListener(mOnClickListener);
             itemView.setOnLongClickListener(mOnLongClickListener);
-            // Attached once here. setChecked in setData fires it whenever a rebound box was
-            // checked.
+            // Attached here and again in setData, after the box shows the rebound book's state.
             itemCheckBox.setOnCheckedChangeListener(mOnCheckedListener);
         }
 
         void setData(Book book, int position) {
             itemView.setTag(position);
-            // Set before setChecked below, so any listener call during bind sees this row's
-            // position.
             itemCheckBox.setTag(position);
             itemLinearLayout.setBackgroundResource(bgBookShelf[position % 7]);
             nameTextView.setTextColor(ContextCompat.getColor(mContext, tvColor[position % 7]));
@@ -207,9 +204,11 @@ public class BookShelfAdapter extends RecyclerView.Adapter<BookShelfAdapter.Vh> 
                 itemCheckBox.setVisibility(View.GONE);
             }
 
-            // Each bind shows the box unchecked. Checked state is not restored from mSelectList on
-            // scroll.
-            itemCheckBox.setChecked(false);
+            // Each bind shows whether this book is selected, with the listener detached so that the
+            // selection itself is not changed.
+            itemCheckBox.setOnCheckedChangeListener(null);
+            itemCheckBox.setChecked(mSelectList.contains(book));
+            itemCheckBox.setOnCheckedChangeListener(mOnCheckedListener);
         }
     }
 

@@ -178,12 +178,12 @@ ExploreAdapter.CallBack{
                                 mHandle.sendEmptyMessage(3)
                                 return@Runnable
                             }
-                            mHandle.sendEmptyMessage(0)
                             bookList = importBookSourceFromJson
                             BookSourceManager.GetInstance()
                                 .AddBookSources(
                                     importBookSourceFromJson
                                 )
+                            mHandle.sendEmptyMessage(0)
                             return@Runnable
                         }
                         return@Runnable
@@ -194,9 +194,11 @@ ExploreAdapter.CallBack{
                     mHandle.sendMessage(message)
                     return@Runnable
                 }
+                mHandle.sendEmptyMessage(3)
                 return@Runnable
             } catch (e: Exception) {
                 e.printStackTrace()
+                mHandle.sendEmptyMessage(3)
             }
         }).start()
     }

@@ -150,6 +150,7 @@ class BookShelfFragment : Fragment() {
                         // GetBookListByType in the handler.
                         val json = MainHttpUtils.getInstance().GetBooks(2, token)
                         if (null == json) {
+                            mHandle.sendEmptyMessage(1)
                             return
                         }
                         val jsonObject = JSONObject(json)
@@ -203,6 +204,7 @@ class BookShelfFragment : Fragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    mHandle.sendEmptyMessage(1)
                 }
             }
         }.start()

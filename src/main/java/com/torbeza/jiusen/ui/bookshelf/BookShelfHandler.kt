@@ -18,6 +18,9 @@ import org.jetbrains.anko.internals.AnkoInternals
 
 class BookShelfHandler(private val fragment: BookShelfFragment) : Handler() {
     override fun handleMessage(msg: Message) {
+        // A message that arrives after the fragment has left its activity is dropped; onResume
+        // rebuilds the shelf when it comes back.
+        if (!fragment.isAdded) return
         when (msg.what) {
             // Hides the delete button and clears isSelect so the fragment's state matches the new
             // adapter. The next manager tap turns selection on again.
@@ -72,12 +75,16 @@ class BookShelfHandler(private val fragment: BookShelfFragment) : Handler() {
             2 -> Toast.makeText(fragment.requireContext(), msg.obj.toString(), Toast.LENGTH_SHORT).show()
             // Removal runs on a worker thread. Messages 4 and 0 are posted back to this handler in
             // that order, so the success toast comes before the shelf is rebuilt.
-            3 -> Thread(Runnable {
-                // The selection is read from the adapter as it stands when the thread runs.
-                BookManager.GetInstance().RemoveBookShelfs(fragment.adapter!!.GetSelectList(), 2)
-                sendEmptyMessage(4)
-                sendEmptyMessage(0)
-            }).start()
+            3 -> {
+                // The selection is copied here, on the main thread, before a refresh can replace the
+                // adapter.
+                val selected = ArrayList(fragment.adapter!!.GetSelectList())
+                Thread(Runnable {
+                    BookManager.GetInstance().RemoveBookShelfs(selected, 2)
+                    sendEmptyMessage(4)
+                    sendEmptyMessage(0)
+                }).start()
+            }
             4 -> fragment.toast(R.string.del_success)
         }
     }

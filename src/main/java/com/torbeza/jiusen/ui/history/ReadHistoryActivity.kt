@@ -64,8 +64,8 @@ class ReadHistoryActivity: VMBaseBindingActivity<ActivityReadHistoryBinding,Read
         initLiveData()
 
         binding.ivDelete.setOnClickListener {
-            // The database is read on the diskIO thread. Toasts and adapter changes are posted
-            // back with runOnUiThread.
+            // The database is read on the diskIO thread. Toasts, the dialog and adapter changes
+            // are posted back with runOnUiThread.
             appExecutors.diskIO.execute {
                 val allHistory = AppDataBase.getInstance(this).mReadHistoryDao().allHistory
                 if (allHistory.isEmpty()){
@@ -74,26 +74,28 @@ class ReadHistoryActivity: VMBaseBindingActivity<ActivityReadHistoryBinding,Read
                     }
                     return@execute
                 }
-                XPopup.Builder(this)
-                    .borderRadius(20f)
-                    .asConfirm(
-                        getString(R.string.dialog_title),
-                        getString(R.string.has_delete_all_read_list)
-                    ) { //全部删除
-                        // Deletion runs on diskIO again. The shown list is cleared on the main
-                        // thread only after the rows are deleted.
-                        appExecutors.diskIO.execute {
-                            AppDataBase.getInstance(this).mReadHistoryDao()
-                                .deleteAll(allHistory)
-                            runOnUiThread {
-                                allHistory.clear()
-                                adapter.setNewInstance(allHistory )
-                                adapter.notifyDataSetChanged()
+                runOnUiThread {
+                    XPopup.Builder(this)
+                        .borderRadius(20f)
+                        .asConfirm(
+                            getString(R.string.dialog_title),
+                            getString(R.string.has_delete_all_read_list)
+                        ) { //全部删除
+                            // Deletion runs on diskIO again. The shown list is cleared on the main
+                            // thread only after the rows are deleted.
+                            appExecutors.diskIO.execute {
+                                AppDataBase.getInstance(this).mReadHistoryDao()
+                                    .deleteAll(allHistory)
+                                runOnUiThread {
+                                    allHistory.clear()
+                                    adapter.setNewInstance(allHistory )
+                                    adapter.notifyDataSetChanged()
+                                }
                             }
-                        }
 
-                    }
-                    .show()
+                        }
+                        .show()
+                }
             }
 
         }

@@ -58,7 +58,7 @@ class BookMarkActivity :
     }
 
     internal fun AddBookShlef(book: Book) {
-        thread { BookManager.GetInstance().AddBooktoShelf(book, 2) }
+        BookManager.GetInstance().AddBooktoShelf(book, 2)
     }
 
     private inner class ShelfHandler :

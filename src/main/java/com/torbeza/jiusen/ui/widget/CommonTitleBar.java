@@ -73,6 +73,7 @@ public class CommonTitleBar extends RelativeLayout {
 
         int backgroundColor = ta.getColor(1, Color.WHITE);
         this.setBackgroundColor(backgroundColor);
+        ta.recycle();
 
         linearLayoutBack.setOnClickListener(new OnClickListener() {
             @Override

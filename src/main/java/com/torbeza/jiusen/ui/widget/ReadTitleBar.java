@@ -72,6 +72,7 @@ public class ReadTitleBar extends RelativeLayout {
 
         int backgroundColor = ta.getColor(1, Color.WHITE);
         this.setBackgroundColor(backgroundColor);
+        ta.recycle();
 
         linearLayoutBack.setOnClickListener(new OnClickListener() {
             @Override

@@ -61,6 +61,7 @@ public class SearchTitleBar extends RelativeLayout {
 
         int backgroundColor = ta.getColor(1, Color.WHITE);
         this.setBackgroundColor(backgroundColor);
+        ta.recycle();
 
         linearLayoutBack.setOnClickListener(new OnClickListener() {
             @Override

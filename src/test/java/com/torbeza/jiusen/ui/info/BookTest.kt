@@ -165,6 +165,24 @@ class BookTest {
     }
 
     @Test
+    fun shelfSelectionStaysWithItsBookWhileScrolling() {
+        val user = logIn("13300000005")
+        repeat(30) { shelfBook(user, "书$it") }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("position", 1)).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.bookshelf_recycerview)
+        waitUntil { list.adapter?.itemCount == 30 }
+        main.findViewById<View>(R.id.bookshelf_iv_manager).performClick()
+        fun scroll(dy: Int) = repeat(20) { list.scrollBy(0, dy); list.layout(0, 0, 1080, 900) }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
+        scroll(0)
+        list.getChildAt(0).findViewById<CheckBox>(R.id.bookshelf_cb_item).performClick()
+        scroll(400)
+        scroll(-800)
+        assertEquals(listOf("书0"), (list.adapter as com.torbeza.jiusen.adapter.BookShelfAdapter).GetSelectList().map { it.name })
+        assertEquals(true, list.getChildAt(0).findViewById<CheckBox>(R.id.bookshelf_cb_item).isChecked)
+    }
+
+    @Test
     fun bookmarksAddToTheShelfAndDelete() {
         val user = logIn("13300000004")
         BookManager.GetInstance().AddBooktoMark(Book(name = "剑影江湖", author = "萧远", bookUrl = "${site(2)}/book/2",
