@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.torbeza.jiusen.booksource.model.BookSourceManager
+import com.torbeza.jiusen.booksource.model.SearchBookManager
 import com.torbeza.jiusen.web.http.MainHttpUtils
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
@@ -34,6 +35,14 @@ object TestApp {
 
     /** Runs a block off the main thread, as the app's database calls must be. */
     fun <T> offMain(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+
+    /**
+     * A new search-key LiveData, as a new process has: a post that an earlier test left queued is
+     * dropped with its looper, and would keep the old one from posting again.
+     */
+    fun freshHistoryKeys() {
+        SearchBookManager.GetInstance().historyKeyList = androidx.lifecycle.MutableLiveData()
+    }
 
     /** Loads the server's book sources into BookSourceManager, as the app's start does. */
     fun loadSources() {

@@ -9,6 +9,7 @@ import com.torbeza.jiusen.MainActivity
 import com.torbeza.jiusen.MyApplication
 import com.torbeza.jiusen.R
 import com.torbeza.jiusen.TestApp.app
+import com.torbeza.jiusen.TestApp.freshHistoryKeys
 import com.torbeza.jiusen.TestApp.nextStarted
 import com.torbeza.jiusen.TestApp.server
 import com.torbeza.jiusen.TestApp.waitUntil
@@ -33,6 +34,7 @@ class LoginTest {
     @Before
     fun startServer() {
         server.host()
+        freshHistoryKeys()
     }
 
     private fun login(phone: String, pwd: String, extra: String? = null): LoginActivity {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torbeza.jiusen.R
 import com.torbeza.jiusen.TestApp.app
+import com.torbeza.jiusen.TestApp.freshHistoryKeys
 import com.torbeza.jiusen.TestApp.loadSources
 import com.torbeza.jiusen.TestApp.nextStarted
 import com.torbeza.jiusen.TestApp.rows
@@ -30,6 +31,7 @@ class SearchTest {
     @Before
     fun setUp() {
         server.host()
+        freshHistoryKeys()
         app.Clear()
         loadSources()
     }
