@@ -75,8 +75,8 @@ class ReadBookActivity : VMBaseBindingActivity<ActivityBookReadBinding, ReadBook
         binding.readMenu.callBack = this
         binding.readMenu.gone()
         initGuideAndAds()
-        LiveEventBus.get<Int>(BaseReadAloudService.EVENT_ALOUD_START).observe(this) { ReadBookActivityObserveLiveBus6(this)(it) }
-        LiveEventBus.get<AdEventBean>(EVENT_READ_PROGRESS).observe(this) { ReadBookActivityObserveLiveBus10(it) }
+        LiveEventBus.get<Int>(BaseReadAloudService.EVENT_ALOUD_START).observe(this) { ReadBookActivityAloudStartObserver(this)(it) }
+        LiveEventBus.get<AdEventBean>(EVENT_READ_PROGRESS).observe(this) { ReadBookActivityReadProgressObserver(it) }
         appExecutors.diskIO.execute {
             bookId = AppDataBase.getInstance(this).mReadHistoryDao().getBookName(book.name)?.bookId ?: -1
         }
@@ -103,8 +103,8 @@ class ReadBookActivity : VMBaseBindingActivity<ActivityBookReadBinding, ReadBook
             binding.llAd.visible()
             binding.adH5Webview.loadDataWithBaseURL(null, ad, "text/html", "utf-8", null)
         }
-        binding.adflow.setOnClickListener(ReadBookActivityGetChapterAd2)
-        binding.llAd.setOnClickListener(ReadBookActivityGetChapterAd3)
+        binding.adflow.setOnClickListener(ReadBookActivityAdFlowClickListener)
+        binding.llAd.setOnClickListener(ReadBookActivityAdClickListener)
         binding.ivVip.setOnClickListener { startActivity<VipActivity>("isrenew" to false) }
     }
 

@@ -6,7 +6,7 @@ import com.torbeza.jiusen.util.LogUtils
 /**
  * Singleton observer for ad events; it only logs molecular, total and readProgress.
  */
-object ReadBookActivityObserveLiveBus10 :(AdEventBean)->Unit{
+object ReadBookActivityReadProgressObserver :(AdEventBean)->Unit{
     override fun invoke(it: AdEventBean) {
         val total = it.total
         LogUtils.d(

@@ -6,7 +6,7 @@ import com.torbeza.jiusen.service.BaseReadAloudService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ReadBookActivityObserveLiveBus6(private val activity: ReadBookActivity) :(Int)->Unit{
+class ReadBookActivityAloudStartObserver(private val activity: ReadBookActivity) :(Int)->Unit{
     override fun invoke(chapterStart: Int) {
         activity.launch(Dispatchers.IO) {
             // The read-aloud highlight moves only while playback is on; otherwise the event is

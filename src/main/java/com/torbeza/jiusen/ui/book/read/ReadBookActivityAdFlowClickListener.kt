@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Shared singleton listener; a click here has no effect.
  */
-object ReadBookActivityGetChapterAd2 :View.OnClickListener{
+object ReadBookActivityAdFlowClickListener :View.OnClickListener{
     override fun onClick(view: View?) {
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Shared singleton listener; a click here has no effect.
  */
-object ReadBookActivityGetChapterAd3 :View.OnClickListener{
+object ReadBookActivityAdClickListener :View.OnClickListener{
     override fun onClick(view: View?) {
     }
 
