@@ -28,7 +28,7 @@ import com.torbeza.jiusen.util.gone
 import com.torbeza.jiusen.util.toast
 import com.torbeza.jiusen.util.visible
 import com.torbeza.jiusen.web.http.MainHttpUtils
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -76,7 +76,7 @@ class BookShelfFragment : Fragment() {
                 val intent = Intent(requireContext(), SearchActivity::class.java)
                 startActivity(intent)
             } else {
-                AnkoInternals.internalStartActivity(requireActivity(), LoginActivity::class.java, arrayOf<Pair<String, Any?>>())
+                requireActivity().startActivity<LoginActivity>()
             }
         }
         noneLinearLayout = view.findViewById(R.id.bookshelf_ll_none)
@@ -111,7 +111,7 @@ class BookShelfFragment : Fragment() {
                     deleteTextView!!.gone()
                 }
             } else {
-                AnkoInternals.internalStartActivity(requireActivity(), LoginActivity::class.java, arrayOf("book_info" to "book_info"))
+                requireActivity().startActivity<LoginActivity>("book_info" to "book_info")
             }
         }
 

@@ -14,7 +14,7 @@ import com.torbeza.jiusen.util.LogUtils
 import com.torbeza.jiusen.util.gone
 import com.torbeza.jiusen.util.toast
 import com.torbeza.jiusen.util.visible
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 class BookShelfHandler(private val fragment: BookShelfFragment) : Handler() {
     override fun handleMessage(msg: Message) {
@@ -45,20 +45,16 @@ class BookShelfHandler(private val fragment: BookShelfFragment) : Handler() {
                         // The Book object goes through IntentDataHelp, and only its key travels in
                         // the intent.
                         val key = IntentDataHelp.putData(book)
-                        AnkoInternals.internalStartActivity(
-                            fragment.requireActivity(),
-                            ReadBookActivity::class.java,
-                            arrayOf<Pair<String, Any?>>("inBookshelf" to true, "bookUrl" to bookUrl, "key" to key)
+                        fragment.requireActivity().startActivity<ReadBookActivity>(
+                            "inBookshelf" to true, "bookUrl" to bookUrl, "key" to key
                         )
                         LogUtils.d("点击了", "点击了：" + book.toString())
                     }
                 })
                 fragment.adapter!!.setLongClickListener(object : BookShelfAdapter.LongClickListener {
                     override fun onItemLongClick(book: Book) {
-                        AnkoInternals.internalStartActivity(
-                            fragment.requireActivity(),
-                            BookInfoActivity::class.java,
-                            arrayOf<Pair<String, Any?>>("name" to book.name, "author" to book.author)
+                        fragment.requireActivity().startActivity<BookInfoActivity>(
+                            "name" to book.name, "author" to book.author
                         )
                     }
                 })
