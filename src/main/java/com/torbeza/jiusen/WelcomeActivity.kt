@@ -87,7 +87,7 @@ open class WelcomeActivity : BaseActivity(R.layout.activity_welcome) {
                 }
                 1 ->//登录成功，跳转书架页面
                 {
-                    HttpGetSearckKey()
+                    HttpGetSearchKey()
                     HttpGetBookMark()
                     HttpGetPageAd()
                     val intent = Intent(applicationContext, MainActivity::class.java)
@@ -237,7 +237,7 @@ open class WelcomeActivity : BaseActivity(R.layout.activity_welcome) {
         thread.start()
     }
 
-    private fun HttpGetSearckKey() {
+    private fun HttpGetSearchKey() {
         val thread = Thread(Runnable {
             try {
                 val main = MainHttpUtils.getInstance()

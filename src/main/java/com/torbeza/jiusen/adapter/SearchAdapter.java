@@ -87,7 +87,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Vh>{
         TextView bookNameTextView;
         TextView bookAuthorTextView;
 
-        TextView bookIntrodutionTextView;
+        TextView bookIntroductionTextView;
 
         TextView bookOriginSourceTextView;
 
@@ -99,7 +99,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Vh>{
             itemLinearLayout = itemView.findViewById(R.id.ll_item_search);
             bookNameTextView = itemView.findViewById(R.id.tv_search_book_name);
             bookAuthorTextView = itemView.findViewById(R.id.tv_search_book_author);
-            bookIntrodutionTextView = itemView.findViewById(R.id.tv_search_book_introdution);
+            bookIntroductionTextView = itemView.findViewById(R.id.tv_search_book_introdution);
             originNameTextView = itemView.findViewById(R.id.tv_origin_name);
             bookOriginSourceTextView = itemView.findViewById(R.id.tv_book_source);
             itemView.setOnClickListener(mOnClickListener);
@@ -110,7 +110,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Vh>{
             itemView.setTag(position);
             bookNameTextView.setText(searchBook.getName());
             bookAuthorTextView.setText(searchBook.getAuthor());
-            bookIntrodutionTextView.setText(searchBook.getIntro());
+            bookIntroductionTextView.setText(searchBook.getIntro());
             originNameTextView.setText(searchBook.getOriginName());
             bookOriginSourceTextView.setText(searchBook.getOrigin());
 

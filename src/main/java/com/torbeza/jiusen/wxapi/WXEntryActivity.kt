@@ -55,7 +55,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 1 -> {
                     // These three fetches each run on their own thread and are not awaited;
                     // MainActivity starts while they are still loading.
-                    HttpGetSearckKey()
+                    HttpGetSearchKey()
                     HttpGetBookMark()
                     HttpGetPageAd()
                     val intent = Intent(applicationContext, MainActivity::class.java)
@@ -179,7 +179,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         api!!.handleIntent(intent, this)
     }
 
-    private fun HttpGetSearckKey() {
+    private fun HttpGetSearchKey() {
         Thread {
             try {
                 val token = applicationContext.getPrefString("token", "")

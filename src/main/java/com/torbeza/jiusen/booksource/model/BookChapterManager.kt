@@ -9,7 +9,7 @@ import com.torbeza.jiusen.booksource.bean.BookChapter
 class BookChapterManager {
     var bookChapterList : MutableLiveData<List<BookChapter>> = MutableLiveData()
 
-    private val mBooks : MutableList<BookChapter> = arrayListOf()
+    private val mChapters : MutableList<BookChapter> = arrayListOf()
 
     companion object{
         private val instance = BookChapterManager()
@@ -23,21 +23,21 @@ class BookChapterManager {
      * later calls clear and refill.
      */
     fun AddBookChapters(bookChapters:List<BookChapter>){
-        mBooks.clear()
-        mBooks.addAll(bookChapters)
-        bookChapterList.postValue(mBooks)
+        mChapters.clear()
+        mChapters.addAll(bookChapters)
+        bookChapterList.postValue(mChapters)
     }
 
     fun GetBookChaptersByUrl(bookUrl:String): List<BookChapter>{
         val arrayList : MutableList<BookChapter> = arrayListOf()
-        for(bc in mBooks){
+        for(bc in mChapters){
             if(bc.bookUrl == bookUrl) arrayList.add(bc)
         }
         return arrayList
     }
 
     fun GetBookChapterByUrl(bookUrl:String): BookChapter?{
-        for(bc in mBooks){
+        for(bc in mChapters){
             if(bc.bookUrl == bookUrl) return bc
         }
         return null
@@ -48,7 +48,7 @@ class BookChapterManager {
      */
     fun GetBookChapterCountByUrl(bookUrl:String): Int{
         val arrayList : MutableList<BookChapter> = arrayListOf()
-        for(bc in mBooks){
+        for(bc in mChapters){
             if(bc.bookUrl == bookUrl) arrayList.add(bc)
         }
         return arrayList.size
@@ -58,7 +58,7 @@ class BookChapterManager {
      * A null bookUrl matches only chapters whose bookUrl is null.
      */
     fun getBookChapter(bookUrl: String?, index :Int): BookChapter?{
-        for(mItem in mBooks){
+        for(mItem in mChapters){
             if(mItem.bookUrl == bookUrl && mItem.index == index){
                 return mItem
             }
@@ -67,7 +67,7 @@ class BookChapterManager {
     }
 
     fun clear(){
-        mBooks.clear()
-        bookChapterList.postValue(mBooks)
+        mChapters.clear()
+        bookChapterList.postValue(mChapters)
     }
 }

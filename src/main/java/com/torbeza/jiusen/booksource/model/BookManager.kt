@@ -76,7 +76,7 @@ class BookManager {
      * entries.
      */
     fun AddBooktoMark(book: Book, type:Int){
-        var isConatins = false
+        var isContains = false
         for(mItem in mBooks){
             if(mItem.name == book.name && mItem.author == book.author && mItem.bookUrl == book.bookUrl && mItem.group == 2){
                 val newBook = Book()
@@ -96,11 +96,11 @@ class BookManager {
 
                 mBooks.add(0,newBook)
                 bookList.postValue(mBooks)
-                isConatins = true
+                isContains = true
                 break
             }
         }
-        if(!isConatins){
+        if(!isContains){
             val newBook = Book()
             newBook.group = 1
             newBook.durChapterPos = book.durChapterPos
@@ -300,7 +300,7 @@ class BookManager {
         return arrays
     }
 
-    fun GetBookShlef(name: String, author: String): Book?{
+    fun GetBookShelf(name: String, author: String): Book?{
         for(mItem in mBooks){
             if(mItem.name == name && mItem.author == author && mItem.group == 2){
                 return mItem
@@ -347,7 +347,7 @@ class BookManager {
     }
 
     /**
-     * Unlike GetBookShlef, this also requires bookUrl to match.
+     * Unlike GetBookShelf, this also requires bookUrl to match.
      */
     fun IsInBookShelf(book: Book): Boolean{
         return mBooks.firstOrNull {

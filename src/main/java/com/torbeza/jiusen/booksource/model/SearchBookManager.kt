@@ -31,11 +31,11 @@ class SearchBookManager {
         return searchBookListInternal
     }
 
-    fun AddSearckBook(searchBook: SearchBook){
+    fun AddSearchBook(searchBook: SearchBook){
         searchBookListInternal.add(searchBook)
     }
 
-    fun AddSearckBooks(searchBook: List<SearchBook>) {
+    fun AddSearchBooks(searchBook: List<SearchBook>) {
         searchBookListInternal.addAll(searchBook)
     }
 
@@ -111,7 +111,7 @@ class SearchBookManager {
         }
     }
 
-    fun RomeveHistoryKey(key : String?) {
+    fun RemoveHistoryKey(key : String?) {
         // Posts even when the key was absent, including a null key.
         mHistoryKeys.remove(key)
         historyKeyList.postValue(mHistoryKeys)
@@ -120,7 +120,7 @@ class SearchBookManager {
         }
     }
 
-    fun RomeveHistoryKeys() {
+    fun RemoveHistoryKeys() {
         mHistoryKeys.clear()
         historyKeyList.postValue(mHistoryKeys)
         if (!TextUtils.isEmpty(token)) {
@@ -129,7 +129,7 @@ class SearchBookManager {
     }
 
     fun clear(){
-        // Clears only the local list; unlike RomeveHistoryKeys, nothing is sent to the server.
+        // Clears only the local list; unlike RemoveHistoryKeys, nothing is sent to the server.
         mHistoryKeys.clear()
         historyKeyList.postValue(mHistoryKeys)
     }

@@ -44,7 +44,7 @@ class ExploreShowActivity : BaseBindingActivity<ActivityBookShowBinding, ViewMod
             override fun registerListener(holder: ItemViewHolder) {
                 holder.itemView.setOnClickListener {
                     getItem(holder.layoutPosition)?.let {
-                        SearchBookManager.GetInstance().AddSearckBook(it)
+                        SearchBookManager.GetInstance().AddSearchBook(it)
                         startActivity<BookInfoActivity>("name" to it.name, "author" to it.author)
                     }
                 }

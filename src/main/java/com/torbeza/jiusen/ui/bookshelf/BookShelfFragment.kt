@@ -37,7 +37,7 @@ import org.json.JSONObject
  */
 class BookShelfFragment : Fragment() {
     private val TAG = "BookShelfFragment"
-    internal var bookShelfRecycerView: RecyclerView? = null
+    internal var bookShelfRecyclerView: RecyclerView? = null
     internal var noneLinearLayout: LinearLayout? = null
     private var searchImageView: ImageView? = null
     private var addTextView: TextView? = null
@@ -67,9 +67,9 @@ class BookShelfFragment : Fragment() {
             startActivity(intent)
         }
 
-        bookShelfRecycerView = view.findViewById<View>(R.id.bookshelf_recycerview) as RecyclerView
+        bookShelfRecyclerView = view.findViewById<View>(R.id.bookshelf_recycerview) as RecyclerView
         // Three books per row.
-        bookShelfRecycerView!!.layoutManager = GridLayoutManager(requireContext(), 3)
+        bookShelfRecyclerView!!.layoutManager = GridLayoutManager(requireContext(), 3)
         addTextView = view.findViewById(R.id.bookshelf_add)
         addTextView!!.setOnClickListener {
             if (!TextUtils.isEmpty(account)) {

@@ -29,11 +29,11 @@ class BookShelfHandler(private val fragment: BookShelfFragment) : Handler() {
                 fragment.isSelect = false
                 val list = BookManager.GetInstance().GetBookListByType(2)
                 if (list.size == 0) {
-                    fragment.bookShelfRecycerView!!.gone()
+                    fragment.bookShelfRecyclerView!!.gone()
                     fragment.noneLinearLayout!!.visible()
                 } else {
                     fragment.noneLinearLayout!!.gone()
-                    fragment.bookShelfRecycerView!!.visible()
+                    fragment.bookShelfRecyclerView!!.visible()
                 }
                 // A new adapter is built on every refresh, so every listener is attached again
                 // below.
@@ -64,7 +64,7 @@ class BookShelfHandler(private val fragment: BookShelfFragment) : Handler() {
                         fragment.deleteTextView!!.text = fragment.getString(R.string.bookshelf_select_format, list.size)
                     }
                 })
-                fragment.bookShelfRecycerView!!.adapter = fragment.adapter
+                fragment.bookShelfRecyclerView!!.adapter = fragment.adapter
             }
             1 -> Toast.makeText(fragment.requireContext(), fragment.resources.getString(R.string.bookshelf_http_fail), Toast.LENGTH_SHORT).show()
             // obj carries the msg string set by the fragment's fetch when code is not 1.

@@ -24,7 +24,7 @@ class ReadHistoryViewModel(application: Application) : BaseViewModel(application
         isSearchLiveData.value = true
         searchJob = launch {
             WebBook.searchAll(name) { books ->
-                SearchBookManager.GetInstance().AddSearckBooks(books)
+                SearchBookManager.GetInstance().AddSearchBooks(books)
                 searchBookLiveData.value = books
             }
             isSearchLiveData.value = false

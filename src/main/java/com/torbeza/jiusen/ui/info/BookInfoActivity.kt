@@ -42,7 +42,7 @@ class BookInfoActivity : BaseBindingActivity<ActivityBookInfoBinding, ViewModel>
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val name = intent.getStringExtra("name").orEmpty()
         val author = intent.getStringExtra("author").orEmpty()
-        book = BookManager.GetInstance().GetBookShlef(name, author)
+        book = BookManager.GetInstance().GetBookShelf(name, author)
             ?: SearchBookManager.GetInstance().getFirstSearchBookByNameAuthor(name, author)
                 ?.let { SearchBookManager.GetInstance().getSearchBookByUrl(it.bookUrl) }
             ?: BookManager.GetInstance().GetBookMark(name, author)
@@ -113,7 +113,7 @@ class BookInfoActivity : BaseBindingActivity<ActivityBookInfoBinding, ViewModel>
         launch {
             withContext(Dispatchers.IO) {
                 val manager = BookManager.GetInstance()
-                val shelved = manager.GetBookShlef(book.name, book.author)
+                val shelved = manager.GetBookShelf(book.name, book.author)
                 if (shelved != null) manager.RemoveBook(shelved, 2) else manager.AddBooktoShelf(book, 2)
             }
             show(book)
@@ -136,7 +136,7 @@ class BookInfoActivity : BaseBindingActivity<ActivityBookInfoBinding, ViewModel>
     private fun changeSource() {
         val old = book ?: return
         launch {
-            WebBook.searchAll(old.name) { SearchBookManager.GetInstance().AddSearckBooks(it) }
+            WebBook.searchAll(old.name) { SearchBookManager.GetInstance().AddSearchBooks(it) }
             val others = SearchBookManager.GetInstance().getChangeSourceSearch(old.name, old.author, old.name)
                 .filter { it.origin != old.origin }.distinctBy { it.bookUrl }
             if (others.isEmpty()) return@launch toast("没有其他书源")
@@ -162,7 +162,7 @@ class BookInfoActivity : BaseBindingActivity<ActivityBookInfoBinding, ViewModel>
                     BookManager.GetInstance().UpdateChangeOriginBook(old, newBook)
                 }
             }
-            book = BookManager.GetInstance().GetBookShlef(newBook.name, newBook.author)
+            book = BookManager.GetInstance().GetBookShelf(newBook.name, newBook.author)
                 ?.takeIf { it.bookUrl == newBook.bookUrl } ?: newBook
             show(book!!)
         }

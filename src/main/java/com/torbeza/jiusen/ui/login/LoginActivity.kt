@@ -229,7 +229,7 @@ class LoginActivity : VMBaseBindingActivity<ActivityLoginBinding, LoginViewModel
         }).start()
     }
 
-    private fun HttpGetSearckKey() {
+    private fun HttpGetSearchKey() {
         Thread(Runnable {
             try {
                 val token = applicationContext.getPrefString("token", "")
@@ -356,7 +356,7 @@ class LoginActivity : VMBaseBindingActivity<ActivityLoginBinding, LoginViewModel
                 ).show()
                 1 -> {
                     //加载远程搜索历史
-                    HttpGetSearckKey()
+                    HttpGetSearchKey()
                     //加载远程书架
                     HttpGetBookMark()
                     //获取H5配置信息

@@ -57,7 +57,7 @@ class BookMarkActivity :
         mHandle.sendEmptyMessage(0)
     }
 
-    internal fun AddBookShlef(book: Book) {
+    internal fun AddBookShelf(book: Book) {
         BookManager.GetInstance().AddBooktoShelf(book, 2)
     }
 
@@ -95,7 +95,7 @@ class BookMarkActivity :
                                         getString(R.string.check_add_bookshelf, book.name)
                                     positiveButton(android.R.string.ok) {
                                         thread {
-                                            AddBookShlef(book)
+                                            AddBookShelf(book)
                                             sendEmptyMessage(4)
                                         }
                                     }

@@ -7,7 +7,7 @@ import com.torbeza.jiusen.booksource.model.BookManager
 
 class BookMarkViewModel(application: Application) :  BaseViewModel(application) {
     /**
-     * This is the same type 2 shelf add as the activity's AddBookShlef, run through execute
+     * This is the same type 2 shelf add as the activity's AddBookShelf, run through execute
      * instead of a raw thread.
      */
     fun AddBooktoShelf(book: Book){

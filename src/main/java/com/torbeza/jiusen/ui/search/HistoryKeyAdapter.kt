@@ -53,7 +53,7 @@ class HistoryKeyAdapter(activity: SearchActivity, val callBack: CallBack) :
                     // Runs on the IO dispatcher in GlobalScope, so the deletion is not cancelled
                     // when the activity closes.
                     GlobalScope.launch(Dispatchers.IO) {
-                        SearchBookManager.GetInstance().RomeveHistoryKey(it)
+                        SearchBookManager.GetInstance().RemoveHistoryKey(it)
                     }
                 }
 

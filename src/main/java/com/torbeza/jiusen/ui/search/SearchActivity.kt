@@ -54,7 +54,7 @@ class SearchActivity : BaseBindingActivity<ActivityBookSearchBinding, ViewModel>
             historyKeyAdapter.items = ArrayList(it)
         }
         binding.tvClearHistory.setOnClickListener {
-            GlobalScope.launch(Dispatchers.IO) { SearchBookManager.GetInstance().RomeveHistoryKeys() }
+            GlobalScope.launch(Dispatchers.IO) { SearchBookManager.GetInstance().RemoveHistoryKeys() }
         }
         binding.fbStop.setOnClickListener { stopSearch() }
         binding.refreshProgressBar.gone()
@@ -84,7 +84,7 @@ class SearchActivity : BaseBindingActivity<ActivityBookSearchBinding, ViewModel>
         binding.fbStop.visible()
         searchJob = launch {
             WebBook.searchAll(key) { books ->
-                SearchBookManager.GetInstance().AddSearckBooks(books)
+                SearchBookManager.GetInstance().AddSearchBooks(books)
                 searchAdapter.items = ArrayList(SearchBookManager.GetInstance().getSearchBookList())
             }
             stopSearch()

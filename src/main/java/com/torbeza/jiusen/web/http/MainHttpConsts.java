@@ -18,12 +18,12 @@ public class MainHttpConsts {
     public static final String Retrieve = Host + "api.php/novel/login/forgetPass";
     public static final String PasswordChange = Host + "api.php/novel/users/editPass";
     public static final String NameChange = Host + "api.php/novel/users/editUser";
-    public static final String AddSearckKey = Host + "api.php/novel/users/setSearchRecord";
+    public static final String AddSearchKey = Host + "api.php/novel/users/setSearchRecord";
     /**
      * Also used by MainHttpUtils.RemoveSearchKey, which adds a name field to the same URL.
      */
-    public static final String RemoveSearckKeys = Host + "api.php/novel/users/delSearchRecord";
-    public static final String GetSearckKeys = Host + "api.php/novel/users/getSearchRecord";
+    public static final String RemoveSearchKeys = Host + "api.php/novel/users/delSearchRecord";
+    public static final String GetSearchKeys = Host + "api.php/novel/users/getSearchRecord";
     public static final String GetBookMail = Host + "api.php/novel/books/mall";
     public static final String GetBookMailAd = Host + "api.php/novel/advert/getMallAdvert";
     public static final String GetPageViewAd = Host + "api.php/novel/advert/getNovelAdvert";

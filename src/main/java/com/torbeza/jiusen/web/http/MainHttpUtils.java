@@ -161,7 +161,7 @@ public class MainHttpUtils {
      */
     public String AddSearchKey(String key, String token) {
         try {
-            return HttpPostUtils.HttpPost(MainHttpConsts.AddSearckKey, "name=" + URLEncoder.encode(key, "UTF-8"), token);
+            return HttpPostUtils.HttpPost(MainHttpConsts.AddSearchKey, "name=" + URLEncoder.encode(key, "UTF-8"), token);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;
@@ -170,7 +170,7 @@ public class MainHttpUtils {
 
     public String GetSearchKeys(String token) {
         try {
-            return HttpPostUtils.HttpPost(MainHttpConsts.GetSearckKeys, "", token);
+            return HttpPostUtils.HttpPost(MainHttpConsts.GetSearchKeys, "", token);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -223,7 +223,7 @@ public class MainHttpUtils {
 
     public String RemoveSearchKeys(String token) {
         try {
-            return HttpPostUtils.HttpPost(MainHttpConsts.RemoveSearckKeys, "", token);
+            return HttpPostUtils.HttpPost(MainHttpConsts.RemoveSearchKeys, "", token);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -235,7 +235,7 @@ public class MainHttpUtils {
      */
     public String RemoveSearchKey(String key, String token) {
         try {
-            return HttpPostUtils.HttpPost(MainHttpConsts.RemoveSearckKeys, "name=" + URLEncoder.encode(key, "UTF-8"), token);
+            return HttpPostUtils.HttpPost(MainHttpConsts.RemoveSearchKeys, "name=" + URLEncoder.encode(key, "UTF-8"), token);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;

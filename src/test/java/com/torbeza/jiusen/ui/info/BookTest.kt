@@ -54,7 +54,7 @@ class BookTest {
     private fun info(name: String, author: String): BookInfoActivity {
         SearchBookManager.GetInstance().clearListInfo()
         for (source in BookSourceManager.GetInstance().getBookSourceList()) {
-            SearchBookManager.GetInstance().AddSearckBooks(WebBook.searchBook(source, name))
+            SearchBookManager.GetInstance().AddSearchBooks(WebBook.searchBook(source, name))
         }
         val intent = Intent(app, BookInfoActivity::class.java).putExtra("name", name).putExtra("author", author)
         return Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
@@ -104,7 +104,7 @@ class BookTest {
         waitUntil { serverBooks(user, 2) == listOf("城南小巷") && activity.text(R.id.tv_shelf) == "移出书架" }
         activity.findViewById<View>(R.id.tv_shelf).performClick()
         waitUntil { serverBooks(user, 2).isEmpty() && activity.text(R.id.tv_shelf) == "加入书架" }
-        assertNull(BookManager.GetInstance().GetBookShlef("城南小巷", "陈默"))
+        assertNull(BookManager.GetInstance().GetBookShelf("城南小巷", "陈默"))
         activity.findViewById<View>(R.id.iv_bookmark).performClick()
         waitUntil { serverBooks(user, 1) == listOf("城南小巷") }
         assertNotNull(BookManager.GetInstance().GetBookMark("城南小巷", "陈默"))
@@ -125,8 +125,8 @@ class BookTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(1, dialog.listView.adapter.count)
         dialog.listView.performItemClick(null, 0, 0)
-        waitUntil { BookManager.GetInstance().GetBookShlef("山海行记", "林青")?.origin.let { it != null && it != first } }
-        assertEquals(BookManager.GetInstance().GetBookShlef("山海行记", "林青")!!.bookUrl, user.books[2]!!.single()["url"])
+        waitUntil { BookManager.GetInstance().GetBookShelf("山海行记", "林青")?.origin.let { it != null && it != first } }
+        assertEquals(BookManager.GetInstance().GetBookShelf("山海行记", "林青")!!.bookUrl, user.books[2]!!.single()["url"])
         waitUntil { activity.book!!.origin != first }
         assertEquals(app.getString(R.string.search_origin_name_show, activity.book!!.originName), activity.text(R.id.tv_origin))
     }

@@ -13,7 +13,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
     fun removeFromBookshelf(success: () -> Unit) {
         execute {
             ReadBook.book?.let { book ->
-                BookManager.GetInstance().GetBookShlef(book.name, book.author)?.let {
+                BookManager.GetInstance().GetBookShelf(book.name, book.author)?.let {
                     BookManager.GetInstance().RemoveBook(it, 2)
                 }
             }

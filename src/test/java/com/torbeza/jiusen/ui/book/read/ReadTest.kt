@@ -84,7 +84,7 @@ class ReadTest {
     fun shelfBookShowsItsFirstPageAndTurnsIntoTheNextChapterWithProgressSaved() {
         val book = book()
         shelve(book)
-        val activity = read(BookManager.GetInstance().GetBookShlef("城南小巷", "陈默")!!, true)
+        val activity = read(BookManager.GetInstance().GetBookShelf("城南小巷", "陈默")!!, true)
         assertTrue(page(activity).startsWith("第1章"))
         assertTrue(page(activity).contains("《城南小巷》第1章第1段"))
         val pages = ReadBook.curTextChapter!!.pageSize
