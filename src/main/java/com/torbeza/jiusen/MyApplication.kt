@@ -8,7 +8,6 @@ import android.graphics.Color
 import androidx.appcompat.app.AppCompatDelegate
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.AndroidLogAdapter
-import com.orhanobut.logger.LogAdapter
 import com.orhanobut.logger.Logger
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
@@ -161,7 +160,7 @@ class MyApplication : Application() {
 
 
         //添加日志工具
-        Logger.addLogAdapter(AndroidLogAdapter() as LogAdapter)
+        Logger.addLogAdapter(AndroidLogAdapter())
     }
 
     override fun attachBaseContext(base: Context) {

@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
 import android.view.KeyEvent
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
@@ -127,7 +126,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, SplashViewMode
         iv_splash_bg.gone()
         val ddSplashAd = DdSdkSplashAd()
         ddSplashAd.show(
-            findViewById<View>(R.id.fl_content) as FrameLayout,
+            findViewById<FrameLayout>(R.id.fl_content),
             this,
             object : DdSdkSplashAd.CountdownCallback {
                 override fun show() {

@@ -88,8 +88,8 @@ public class BookMailAdapter extends RecyclerView.Adapter<BookMailAdapter.Vh> {
 
         public Vh(View itemView) {
             super(itemView);
-            itemLinearLayout = (LinearLayout) itemView.findViewById(R.id.item_bookmail);
-            nameTextView = (TextView) itemView.findViewById(R.id.tv_bookmail_name);
+            itemLinearLayout = itemView.findViewById(R.id.item_bookmail);
+            nameTextView = itemView.findViewById(R.id.tv_bookmail_name);
             itemView.setOnClickListener(mOnClickListener);
 
         }

@@ -113,11 +113,11 @@ public class BookMarkAdapter extends RecyclerView.Adapter<BookMarkAdapter.Vh> {
 
         public Vh(View itemView) {
             super(itemView);
-            itemLinearLayout = (LinearLayout) itemView.findViewById(R.id.bookmark_ll_item);
-            originNameTextView = (TextView) itemView.findViewById(R.id.tv_bookmark_origin_name);
-            nameBigTextView = (TextView) itemView.findViewById(R.id.tv_bookmark_name_big);
-            nameTextView = (TextView) itemView.findViewById(R.id.tv_bookmark_name);
-            originTextView = (TextView) itemView.findViewById(R.id.tv_bookmark_origin);
+            itemLinearLayout = itemView.findViewById(R.id.bookmark_ll_item);
+            originNameTextView = itemView.findViewById(R.id.tv_bookmark_origin_name);
+            nameBigTextView = itemView.findViewById(R.id.tv_bookmark_name_big);
+            nameTextView = itemView.findViewById(R.id.tv_bookmark_name);
+            originTextView = itemView.findViewById(R.id.tv_bookmark_origin);
             itemView.setOnClickListener(mOnClickListener);
             itemView.setOnLongClickListener(mOnLongClickListener);
         }

@@ -176,11 +176,11 @@ public class BookShelfAdapter extends RecyclerView.Adapter<BookShelfAdapter.Vh> 
 
         public Vh(@NonNull View itemView) {
             super(itemView);
-            itemCheckBox = (CheckBox) itemView.findViewById(R.id.bookshelf_cb_item);
-            itemLinearLayout = (RelativeLayout) itemView.findViewById(R.id.bookshelf_ll_item);
-            originNameTextView = (TextView) itemView.findViewById(R.id.tv_bookshelf_origin_name);
-            nameTextView = (TextView) itemView.findViewById(R.id.tv_bookshelf_name);
-            tvAllName = (TextView) itemView.findViewById(R.id.tv_all_name);
+            itemCheckBox = itemView.findViewById(R.id.bookshelf_cb_item);
+            itemLinearLayout = itemView.findViewById(R.id.bookshelf_ll_item);
+            originNameTextView = itemView.findViewById(R.id.tv_bookshelf_origin_name);
+            nameTextView = itemView.findViewById(R.id.tv_bookshelf_name);
+            tvAllName = itemView.findViewById(R.id.tv_all_name);
 
             itemView.setOnClickListener(mOnClickListener);
             itemView.setOnLongClickListener(mOnLongClickListener);

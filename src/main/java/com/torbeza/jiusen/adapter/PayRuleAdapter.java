@@ -47,7 +47,7 @@ public class PayRuleAdapter extends RecyclerView.Adapter<PayRuleAdapter.Vh>{
             public void onClick(View v) {
                 // The tag is the position stored in setData. A view that has not been bound yet
                 // has no tag, so its click is ignored.
-                Object obj = (Object) v.getTag();
+                Object obj = v.getTag();
                 if (obj != null) {
                     int position = (int) obj;
                     if (mActionListener != null) {

@@ -43,7 +43,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Vh>{
             public void onClick(View v) {
                 // The tag is set in setData. A view that has not been bound has none and is
                 // skipped.
-                Object obj = (Object) v.getTag();
+                Object obj = v.getTag();
                 if (obj != null){
                     int position = (int)obj;
                     // Clicks that arrive before setActionListener is called are dropped.

@@ -61,13 +61,13 @@ class BookShelfFragment : Fragment() {
         account = getPrefString("account")
         token = getPrefString("token")
 
-        searchImageView = view.findViewById<View>(R.id.bookshelf_iv_search) as ImageView
+        searchImageView = view.findViewById(R.id.bookshelf_iv_search)
         searchImageView!!.setOnClickListener {
             val intent = Intent(requireContext(), SearchActivity::class.java)
             startActivity(intent)
         }
 
-        bookShelfRecyclerView = view.findViewById<View>(R.id.bookshelf_recycerview) as RecyclerView
+        bookShelfRecyclerView = view.findViewById(R.id.bookshelf_recycerview)
         // Three books per row.
         bookShelfRecyclerView!!.layoutManager = GridLayoutManager(requireContext(), 3)
         addTextView = view.findViewById(R.id.bookshelf_add)

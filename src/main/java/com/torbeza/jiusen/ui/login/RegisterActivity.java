@@ -245,7 +245,7 @@ public class RegisterActivity extends BaseBindingActivity {
                             .openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(10000);
-                    if (conn.getResponseCode() == 200) {
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         InputStream is = conn.getInputStream();
                         Bitmap bm = BitmapFactory.decodeStream(is);
                         Message msg = Message.obtain();

@@ -224,7 +224,7 @@ public class RetrievePasswordActivity extends VMBaseBindingActivity {
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(10000);
                     int resultCode = conn.getResponseCode();
-                    if (resultCode == 200) {
+                    if (resultCode == HttpURLConnection.HTTP_OK) {
                         InputStream is = conn.getInputStream();
                         Bitmap bitmap = BitmapFactory.decodeStream(is);
                         Message msg = Message.obtain();

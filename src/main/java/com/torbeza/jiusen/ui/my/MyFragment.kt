@@ -330,7 +330,7 @@ class MyFragment : Fragment() {
                     conn.setConnectTimeout(10000)
                     // Any response other than 200, or one that is not an image, is dropped without a
                     // message, and the avatar is left as it was.
-                    if (conn.getResponseCode() == 200) {
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         val `is`: InputStream = conn.getInputStream()
                         val bitmap: Bitmap? = BitmapFactory.decodeStream(`is`)
                         val msg: Message = Message.obtain()

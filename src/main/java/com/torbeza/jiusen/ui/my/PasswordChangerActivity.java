@@ -55,7 +55,7 @@ public class PasswordChangerActivity extends BaseBindingActivity  {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         //标题回退键
-        backLinearLayout = (LinearLayout) findViewById(R.id.password_change_ll_back);
+        backLinearLayout = findViewById(R.id.password_change_ll_back);
         //返回点击事件
         backLinearLayout.setOnClickListener(v->finish());
 
@@ -68,10 +68,10 @@ public class PasswordChangerActivity extends BaseBindingActivity  {
     private void InitView() {
 
 
-        oldPwdEditText = (EditText) findViewById(R.id.password_edit_oldpwd);
-        newPwdEditText = (EditText) findViewById(R.id.password_edit_newpwd);
-        confirmPwdEditText = (EditText) findViewById(R.id.password_edit_confirm_pwd);
-        changePwdButton = (TextView) findViewById(R.id.password_change_btn_change);
+        oldPwdEditText = findViewById(R.id.password_edit_oldpwd);
+        newPwdEditText = findViewById(R.id.password_edit_newpwd);
+        confirmPwdEditText = findViewById(R.id.password_edit_confirm_pwd);
+        changePwdButton = findViewById(R.id.password_change_btn_change);
 
         // 监听输入框变化
         TextWatcher textWatcher = new TextWatcher() {

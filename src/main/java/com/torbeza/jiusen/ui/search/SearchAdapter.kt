@@ -2,6 +2,7 @@ package com.torbeza.jiusen.ui.search
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -47,9 +48,9 @@ class SearchAdapter(context: Context, val callBack: CallBack) :
      */
     private fun bind(holder: ItemViewHolder, itemView: View, searchBook: SearchBook) = with(itemView) {
         if (AppConfig.isNightTheme) {
-            findViewById<LinearLayout>(R.id.item_ll_search).setBackgroundColor(0xff000000.toInt())
+            findViewById<LinearLayout>(R.id.item_ll_search).setBackgroundColor(Color.BLACK)
         } else {
-            findViewById<LinearLayout>(R.id.item_ll_search).setBackgroundColor(0xffffffff.toInt())
+            findViewById<LinearLayout>(R.id.item_ll_search).setBackgroundColor(Color.WHITE)
         }
         findViewById<TextView>(R.id.tv_search_bookName).text = searchBook.name
         findViewById<TextView>(R.id.tv_search_author).text =
@@ -77,10 +78,10 @@ class SearchAdapter(context: Context, val callBack: CallBack) :
         // current theme's colour.
         if (AppConfig.isNightTheme) {
             itemView.findViewById<LinearLayout>(R.id.item_ll_search)
-                .setBackgroundColor(0xff000000.toInt())
+                .setBackgroundColor(Color.BLACK)
         } else {
             itemView.findViewById<LinearLayout>(R.id.item_ll_search)
-                .setBackgroundColor(0xffffffff.toInt())
+                .setBackgroundColor(Color.WHITE)
         }
         // Only fields whose key is in the bundle are redrawn. Keys must match these lowercase
         // names exactly ("originname", not "originName"), and unknown keys are ignored.

@@ -46,10 +46,10 @@ public class CommonTitleBar extends RelativeLayout {
     private void initCommonTitleBar(Context context, AttributeSet attrs) {
         this.mContext = context;
         LayoutInflater.from(context).inflate(R.layout.layout_title_bar, this);
-        linearLayoutBack = (LinearLayout) findViewById(R.id
+        linearLayoutBack = findViewById(R.id
                 .ll_common_bar_back);
-        imageViewBack = (ImageView) findViewById(R.id.img_common_bar_back);
-        textViewTitle = (TextView) findViewById(R.id.tv_common_bar_title);
+        imageViewBack = findViewById(R.id.img_common_bar_back);
+        textViewTitle = findViewById(R.id.tv_common_bar_title);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable
                 .CommonTitleBar);

@@ -47,9 +47,9 @@ public class ReadTitleBar extends RelativeLayout {
     private void initCommonTitleBar(Context context, AttributeSet attrs) {
         this.mContext = context;
         LayoutInflater.from(context).inflate(R.layout.layout_read_title_bar, this);
-        linearLayoutBack = (LinearLayout) findViewById(R.id.ll_read_bar_back);
-        imageViewBack = (ImageView) findViewById(R.id.img_read_bar_back);
-        textViewTitle = (TextView) findViewById(R.id.tv_read_bar_title);
+        linearLayoutBack = findViewById(R.id.ll_read_bar_back);
+        imageViewBack = findViewById(R.id.img_read_bar_back);
+        textViewTitle = findViewById(R.id.tv_read_bar_title);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ReadTitleBar);
         // Null when the attribute is absent, and the layout's own text is then kept.

@@ -46,8 +46,8 @@ public class SearchTitleBar extends RelativeLayout {
     private void initCommonTitleBar(Context context, AttributeSet attrs) {
         this.mContext = context;
         LayoutInflater.from(context).inflate(R.layout.layout_search_title_bar, this);
-        linearLayoutBack = (LinearLayout) findViewById(R.id.search_ll_back);
-        imageViewBack = (ImageView) findViewById(R.id.search_iv_back);
+        linearLayoutBack = findViewById(R.id.search_ll_back);
+        imageViewBack = findViewById(R.id.search_iv_back);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SearchTitleBar);
 

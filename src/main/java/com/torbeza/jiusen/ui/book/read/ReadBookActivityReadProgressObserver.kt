@@ -8,10 +8,9 @@ import com.torbeza.jiusen.util.LogUtils
  */
 object ReadBookActivityReadProgressObserver :(AdEventBean)->Unit{
     override fun invoke(it: AdEventBean) {
-        val total = it.total
         LogUtils.d(
             "收到值",
-            "收到值：molecular：" + it.molecular + ",total:" + total + ",readProgress:" + it.readProgress
+            "收到值：molecular：" + it.molecular + ",total:" + it.total + ",readProgress:" + it.readProgress
         )
     }
 }
