@@ -186,8 +186,7 @@ open class WelcomeActivity : BaseActivity(R.layout.activity_welcome) {
                         MyApplication.getInstance().userinfo = it
                         MyApplication.getInstance().login = true
                         MyApplication.getInstance().wxUser = true
-                        val wxopenid = it.openid
-                        applicationContext.putPrefString("wxopenid", wxopenid)
+                        applicationContext.putPrefString("wxopenid", it.openid)
                     }
                     mHandle.sendEmptyMessage(1)
                 } else {

@@ -78,9 +78,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp) {
-        resp?.apply {
-            this@WXEntryActivity.resp = this
-        }
+        this.resp = resp
         // Only ERR_OK continues to the server login; every other code just closes the screen.
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_AUTH_DENIED -> finish()
@@ -92,13 +90,13 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 // The network call runs off the main thread; outcomes return through mHandle.
                 Thread {
                     try {
-                        val s =
+                        val result =
                             MainHttpUtils.getInstance().WeiXinLogin("", code, MyApplication.getInstance().wxLoginState)
-                        if (s == null) {
+                        if (result == null) {
                             mHandle.sendEmptyMessage(0)
                             return@Thread
                         }
-                        val jsonObject = JSONObject(s)
+                        val jsonObject = JSONObject(result)
                         if (jsonObject.getInt("code") == 1) {
                             val data = jsonObject.getString("data")
                             if (TextUtils.isEmpty(data)) {
@@ -112,17 +110,14 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                                 mHandle.sendEmptyMessage(0)
                                 return@Thread
                             }
-                            val openid = userInfo.openid
                             // The openid is stored even when empty, unlike the optional fields
                             // below.
-                            applicationContext.putPrefString("wxopenid", openid)
+                            applicationContext.putPrefString("wxopenid", userInfo.openid)
                             if (!TextUtils.isEmpty(userInfo.token)) {
-                                val token = userInfo.token
-                                applicationContext.putPrefString("token", token)
+                                applicationContext.putPrefString("token", userInfo.token)
                             }
                             if (!TextUtils.isEmpty(userInfo.user_nickname)) {
-                                val nickname = userInfo.user_nickname
-                                applicationContext.putPrefString("user_nickname", nickname)
+                                applicationContext.putPrefString("user_nickname", userInfo.user_nickname)
                             }
                             applicationContext.putPrefString("account", "微信用户")
                             applicationContext.putPrefBoolean("", true)
@@ -133,12 +128,10 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                                 )
                             }
                             if (!TextUtils.isEmpty(userInfo.avatar)) {
-                                val avatar = userInfo.avatar
-                                applicationContext.putPrefString("avatar", avatar)
+                                applicationContext.putPrefString("avatar", userInfo.avatar)
                             }
                             if (!TextUtils.isEmpty(userInfo.is_vip_endtime)) {
-                                val vip_endtime = userInfo.is_vip_endtime
-                                applicationContext.putPrefString("vip_endtime", vip_endtime)
+                                applicationContext.putPrefString("vip_endtime", userInfo.is_vip_endtime)
                             }
                             if (!TextUtils.isEmpty(userInfo.id.toString())) {
                                 applicationContext.putPrefString(

@@ -162,26 +162,26 @@ ExploreAdapter.CallBack{
         // Network work stays off the UI thread, and results return only through mHandle.
         Thread(Runnable {
             try {
-                val s = MainHttpUtils.getInstance().GetBookSource()
-                if (s != null) {
-                    val json = JSONObject(s)
+                val result = MainHttpUtils.getInstance().GetBookSource()
+                if (result != null) {
+                    val json = JSONObject(result)
                     // Any code other than 1 shows the server's msg as a toast; an empty data
                     // string ends without any message.
                     if (json.getInt("code") == 1) {
-                        val s1 = json.getString("data")
-                        if (!TextUtils.isEmpty(s1)) {
-                            val importBookSourceFromJson =
-                                BookSourceManager.GetInstance().importBookSourceFromJson(s1)
+                        val data = json.getString("data")
+                        if (!TextUtils.isEmpty(data)) {
+                            val bookSources =
+                                BookSourceManager.GetInstance().importBookSourceFromJson(data)
                             // A null or empty import is reported as a load failure instead of
                             // refreshing with nothing.
-                            if (importBookSourceFromJson == null || importBookSourceFromJson.size == 0) {
+                            if (bookSources == null || bookSources.size == 0) {
                                 mHandle.sendEmptyMessage(3)
                                 return@Runnable
                             }
-                            bookList = importBookSourceFromJson
+                            bookList = bookSources
                             BookSourceManager.GetInstance()
                                 .AddBookSources(
-                                    importBookSourceFromJson
+                                    bookSources
                                 )
                             mHandle.sendEmptyMessage(0)
                             return@Runnable

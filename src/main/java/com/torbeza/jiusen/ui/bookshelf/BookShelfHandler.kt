@@ -41,12 +41,11 @@ class BookShelfHandler(private val fragment: BookShelfFragment) : Handler() {
                 //监听点击事件
                 fragment.adapter!!.setActionListener(object : BookShelfAdapter.ActionListener {
                     override fun onItemClick(book: Book) {
-                        val bookUrl = book.bookUrl
                         // The Book object goes through IntentDataHelp, and only its key travels in
                         // the intent.
                         val key = IntentDataHelp.putData(book)
                         fragment.requireActivity().startActivity<ReadBookActivity>(
-                            "inBookshelf" to true, "bookUrl" to bookUrl, "key" to key
+                            "inBookshelf" to true, "bookUrl" to book.bookUrl, "key" to key
                         )
                         LogUtils.d("点击了", "点击了：" + book.toString())
                     }

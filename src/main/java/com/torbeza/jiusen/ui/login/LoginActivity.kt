@@ -280,8 +280,8 @@ class LoginActivity : VMBaseBindingActivity<ActivityLoginBinding, LoginViewModel
                         if (TextUtils.isEmpty(json)) {
                             return@Runnable
                         }
-                        val jsonObject1 = JSONObject(json)
-                        val jsonArray = JSONArray(jsonObject1.getString("lists"))
+                        val dataObject = JSONObject(json)
+                        val jsonArray = JSONArray(dataObject.getString("lists"))
                         val len = jsonArray.length()
                         for (i in 0 until len) {
                             val jobj: JSONObject = jsonArray[i] as JSONObject
